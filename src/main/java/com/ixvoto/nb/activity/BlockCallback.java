@@ -1,0 +1,35 @@
+package com.ixvoto.nb.activity;
+
+import com.ixvoto.nb.R;
+import com.netease.nimlib.sdk.RequestCallback;
+
+/**
+ * Confirms adding to the blacklist and re-arms the title button for the next toggle.
+ */
+class BlockCallback implements RequestCallback<Void>
+{
+    final MsgInfoActivity activity;
+    BlockCallback(MsgInfoActivity _activity) {
+        activity = _activity;
+    }
+
+    public void onSuccess(Void result)
+    {
+        activity.showToast("已加入黑名单");
+        // The icon and its click handler are swapped together, so the next tap calls
+        // updateBlackList with true.
+        activity.setTitleRightIcon(R.drawable.ic_msg_lback, view -> MsgInfoActivity.updateBlackList(activity, true));
+    }
+
+    /**
+     * On failure the icon and handler stay as they were.
+     */
+    public void onFailed(int code)
+    {
+        activity.showToast("操作失败");
+    }
+
+    public void onException(Throwable exception)
+    {
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixvoto.nb.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ContactClickListenerThree extends DebouncingOnClickListener {
+
+    final ContactActivity_ViewBinding binding;
+    final ContactActivity activity;
+
+    ContactClickListenerThree(ContactActivity_ViewBinding binding, ContactActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        activity.onViewClicked(p0);
+    }
+}

@@ -1,0 +1,33 @@
+package com.ixvoto.nb.activity;
+
+import android.view.View;
+
+import c.a.a.e.a_2;
+
+import cn.droidlover.xdroidmvp.utils.e_2;
+
+/**
+ * Closes the dialog, then passes this id with isKefu 1 to MsgInfoActivity.
+ */
+class ContactMsgClickListener
+  implements View.OnClickListener
+{
+  final ContactActivity activity;
+  final e_2 dialog;
+  final String id;
+  
+  ContactMsgClickListener(ContactActivity activity, e_2 dialog, String id)
+  {
+    this.activity = activity;
+    this.dialog = dialog;
+    this.id = id;
+  }
+  
+  @Override
+  public void onClick(View view)
+  {
+    // Closed first, so the dialog is not left over the new screen on return.
+    dialog.close();
+    a_2.newIntent(activity.activity).putString("id", id).putInt("isKefu", 1).to(MsgInfoActivity.class).launch();
+  }
+}

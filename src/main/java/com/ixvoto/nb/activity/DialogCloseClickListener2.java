@@ -1,0 +1,24 @@
+package com.ixvoto.nb.activity;
+
+import android.view.View;
+
+import cn.droidlover.xdroidmvp.utils.e_2;
+
+/**
+ * Closes the dialog it was built with and does nothing else.
+ */
+class DialogCloseClickListener2 implements View.OnClickListener
+{
+
+    final RealNameActivity activity;
+    final e_2 dialog;
+    DialogCloseClickListener2(RealNameActivity activity, e_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.close();
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixvoto.nb.activity;
+
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.List;
+
+class MsgHistoryObserver implements Observer<List<IMMessage>> {
+    final MsgInfoActivity activity;
+
+    MsgHistoryObserver(MsgInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * If any message belongs to another session, the whole batch is dropped. When the current list
+     * is empty, the batch replaces the adapter data without that check.
+     */
+    @Override
+    public void onEvent(List<IMMessage> list) {
+        if (this.activity.messages.size() > 0) {
+            for (int i = 0; i < list.size(); i++) {
+                if (!list.get(i).getSessionId().equals(this.activity.sessionId)) {
+                    return;
+                }
+            }
+            this.activity.messages.addAll(list);
+            this.activity.adapter.notifyDataSetChanged();
+        } else {
+            this.activity.adapter.setNewData(list);
+        }
+        this.activity.recyclerView.scrollToPosition(this.activity.adapter.getItemCount() - 1);
+    }
+}

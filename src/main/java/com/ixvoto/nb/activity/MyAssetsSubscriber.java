@@ -1,0 +1,27 @@
+package com.ixvoto.nb.activity;
+
+import android.content.Context;
+
+import com.ixvoto.nb.bean.MyAssetsBean;
+import com.ixvoto.nb.net.MyProgressSubscriber;
+import core.app.kit.cache.PreferenceHelper;
+
+class MyAssetsSubscriber extends MyProgressSubscriber<MyAssetsBean> {
+    final MyAssetsActivity activity;
+
+    MyAssetsSubscriber(MyAssetsActivity myAssetsActivity, Context context) {
+        super(context);
+        this.activity = myAssetsActivity;
+    }
+
+    @Override
+    public void onSuccess(MyAssetsBean myAssetsBean) {
+        this.activity.assets = myAssetsBean;
+        // Assets are shown only for a non-null bean.
+        if (this.activity.assets != null) {
+            this.activity.showAssets();
+        }
+        // Caches the balance as a string under the key "money" for later reads.
+        PreferenceHelper.getInstance(this.activity.activity).putString("money", "" + this.activity.assets.getCMoney());
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvoto.nb.activity;
+
+import android.view.View;
+
+import lib.base.core.router.IntentBuilder;
+
+class NoviceNoticeClickListener implements View.OnClickListener {
+    final TaskViewActivity activity;
+
+    NoviceNoticeClickListener(TaskViewActivity taskViewActivity) {
+        this.activity = taskViewActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the newcomer notice page in WebViewActivity, passing title and url as extras.
+        IntentBuilder.newIntent(this.activity.context).putString("title", "新人须知").putString("url", "http://app.example/app/xinshouxuzhi.html").to(WebViewActivity.class).launch();
+    }
+}

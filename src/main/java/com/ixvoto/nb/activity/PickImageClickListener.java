@@ -1,0 +1,24 @@
+package com.ixvoto.nb.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.droidlover.xdroidmvp.utils.e_2;
+
+class PickImageClickListener implements View.OnClickListener {
+    final TaskPublishActivity activity;
+    final e_2 dialog;
+
+    PickImageClickListener(TaskPublishActivity activity, e_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.close();
+        Intent intent = new Intent(Intent.ACTION_PICK,
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        activity.startActivityForResult(intent, 0x1234);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixvoto.nb.activity;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import cn.droidlover.xdroidmvp.utils.e_2;
+
+/**
+ * Gallery choice of the photo dialog. It closes the dialog, then opens the system image picker.
+ */
+class PickImageClickListener3 implements View.OnClickListener {
+
+    final MsgInfoActivity activity;
+    final e_2 dialog;
+
+    PickImageClickListener3(MsgInfoActivity activity, e_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.close();
+        Intent getAlbum = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+        // The picked image returns to onActivityResult under request code 0x1234.
+        activity.startActivityForResult(getAlbum, 0x1234);
+    }
+}

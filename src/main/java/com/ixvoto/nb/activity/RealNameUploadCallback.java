@@ -1,0 +1,20 @@
+package com.ixvoto.nb.activity;
+
+import com.ixvoto.nb.utils.UploadHelper;
+
+class RealNameUploadCallback implements UploadHelper.UploadCallback {
+    final RealNameActivity activity;
+
+    RealNameUploadCallback(RealNameActivity realNameActivity) {
+        this.activity = realNameActivity;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        this.activity.runOnUiThread(new IdCardImageSetter(this, str));
+    }
+
+    @Override
+    public void onError() {
+    }
+}

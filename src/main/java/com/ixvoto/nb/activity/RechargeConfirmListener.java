@@ -1,0 +1,27 @@
+package com.ixvoto.nb.activity;
+
+import c.a.a.e.a_2;
+
+import com.ixvoto.nb.view.ConfirmDialog;
+
+/**
+ * Confirm button of the low balance dialog shown by TaskManageConfirmListener. It goes to
+ * MyAssetsActivity.
+ */
+class RechargeConfirmListener
+  implements ConfirmDialog.ConfirmListener
+{
+  final TaskManageConfirmListener outer;
+  
+  RechargeConfirmListener(TaskManageConfirmListener outer)
+  {
+    this.outer = outer;
+  }
+  
+  @Override
+  public void onConfirm()
+  {
+    // Reaches the activity through the outer listener, which holds it.
+    a_2.newIntent(outer.activity.activity).to(MyAssetsActivity.class).launch();
+  }
+}

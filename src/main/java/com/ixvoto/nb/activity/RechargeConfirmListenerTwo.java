@@ -1,0 +1,23 @@
+package com.ixvoto.nb.activity;
+
+import c.a.a.e.a_2;
+
+import com.ixvoto.nb.view.ConfirmDialog;
+
+/**
+ * Recharge button of RewardConfirmListener's balance dialog. It opens MyAssetsActivity.
+ */
+class RechargeConfirmListenerTwo implements ConfirmDialog.ConfirmListener {
+
+    final RewardConfirmListener owner;
+
+    RechargeConfirmListenerTwo(RewardConfirmListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onConfirm() {
+        a_2.newIntent(owner.activity.activity)
+                .to(MyAssetsActivity.class).launch();
+    }
+}

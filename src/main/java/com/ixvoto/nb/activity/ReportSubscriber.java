@@ -1,0 +1,29 @@
+package com.ixvoto.nb.activity;
+
+import android.content.Context;
+
+import com.ixvoto.nb.bean.BaseResult;
+import com.ixvoto.nb.net.MyProgressSubscriber;
+import com.google.gson.Gson;
+
+class ReportSubscriber extends MyProgressSubscriber<String> {
+
+    final ReportActivity activity;
+
+    ReportSubscriber(ReportActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        BaseResult result = new Gson().fromJson(s, BaseResult.class);
+        if (1 == ((double) result.getData())) {
+            activity.showToast("举报成功");
+            activity.finish();
+        } else {
+            activity.showToast(result.getMsg());
+        }
+    }
+
+}

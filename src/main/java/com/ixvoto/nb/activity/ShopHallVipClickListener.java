@@ -1,0 +1,21 @@
+package com.ixvoto.nb.activity;
+
+import android.view.View;
+
+import mvp.kit.core.router.IntentBuilder;
+
+/**
+ * Opens the VIP screen from the shop hall.
+ */
+class ShopHallVipClickListener implements View.OnClickListener {
+    final ShopHallActivity activity;
+
+    ShopHallVipClickListener(ShopHallActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        IntentBuilder.newIntent(activity.activity).to(VipActivity.class).launch();
+    }
+}

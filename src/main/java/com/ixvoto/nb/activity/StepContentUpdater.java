@@ -1,0 +1,25 @@
+package com.ixvoto.nb.activity;
+
+import com.ixvoto.nb.bean.TaskViewBean;
+
+/**
+ * Posted as a Runnable. stepType is read when it runs, not when it is created, and must be a valid
+ * index into steps.
+ */
+class StepContentUpdater implements Runnable {
+
+    final TaskStepHolder holder;
+    final String content;
+
+    StepContentUpdater(TaskStepHolder taskStepHolder, String s) {
+        holder = taskStepHolder;
+        content = s;
+    }
+
+    @Override
+    public void run() {
+        ((TaskViewBean.StepsBean) holder.activity.steps.get(holder.activity.stepType)).setContent(content);
+        // adapter position is offset by one for the header
+        holder.activity.adapter.notifyItemChanged(holder.activity.stepType + 1);
+    }
+}

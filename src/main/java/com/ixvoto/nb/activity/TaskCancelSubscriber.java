@@ -1,0 +1,41 @@
+package com.ixvoto.nb.activity;
+
+import android.content.Context;
+
+import common.app.data.storage.JsonCache;
+
+import com.ixvoto.nb.bean.BaseResult;
+import com.ixvoto.nb.bean.TaskManageBean;
+import com.ixvoto.nb.net.MyProgressSubscriber;
+import com.google.gson.Gson;
+
+class TaskCancelSubscriber extends MyProgressSubscriber<String> {
+    final TaskManageActivity activity;
+    final int position;
+
+    TaskCancelSubscriber(TaskManageActivity activity, Context context, int position) {
+        super(context);
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        BaseResult result = new Gson().fromJson(s, BaseResult.class);
+        String msg = result.getMsg();
+        double dCode = (double) result.getData();
+        int code = new Double(dCode).intValue();
+        switch (code) {
+            case 0:
+                activity.showToast(msg);
+                break;
+            case 1:
+                JsonCache.get(activity.activity).put("isCancel", ((TaskManageBean.TasksBean) activity.getItem(position)).getTaskID());
+                activity.refresh();
+                break;
+            case 2:
+                activity.showToast("有进行中的任务不能取消");
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvoto.nb.activity;
+
+import com.ixvoto.nb.view.ConfirmDialog;
+
+class TaskDeleteConfirmListener implements ConfirmDialog.ConfirmListener {
+  final TaskManageActivity activity;
+
+  final int position;
+
+  TaskDeleteConfirmListener(TaskManageActivity activity, int position) {
+    this.activity = activity;
+    this.position = position;
+  }
+
+  @Override
+  public void onConfirm() {
+    TaskManageActivity.access$2900(activity, position, 0);
+  }
+}

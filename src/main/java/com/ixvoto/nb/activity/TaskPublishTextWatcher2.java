@@ -1,0 +1,37 @@
+package com.ixvoto.nb.activity;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+class TaskPublishTextWatcher2 implements TextWatcher {
+    final TaskPublishActivity activity;
+
+    TaskPublishTextWatcher2(TaskPublishActivity taskPublishActivity) {
+        activity = taskPublishActivity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    /**
+     * Recomputes the deposit on every change. Non-empty text must parse as a number, or
+     * parseDouble throws; "." alone fails. An empty count is treated as 0. Example: "1.5" with
+     * count "10" calls updateDeposit(1.5, 10, current deposit text).
+     */
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        String s = charsequence.toString();
+        if (!TextUtils.isEmpty(s)) {
+            double d = Double.parseDouble(s);
+            String s1 = activity.taskDeposit.getText().toString();
+            int i1 = !TextUtils.isEmpty(activity.taskNum.getText().toString()) ? Integer.parseInt(activity.taskNum.getText().toString()) : 0;
+            activity.updateDeposit(d, i1, s1);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixvoto.nb.activity;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import lib.base.core.cache.PreferenceHelper;
+
+import cn.droidlover.xdroidmvp.utils.e_2;
+
+class TaskViewHintDialogClickListener implements View.OnClickListener {
+    final CheckBox val$checkBox;
+    final e_2 val$dialog;
+    final TaskViewActivity activity;
+
+    TaskViewHintDialogClickListener(TaskViewActivity taskViewActivity, e_2 dialog, CheckBox checkBox) {
+        this.activity = taskViewActivity;
+        this.val$dialog = dialog;
+        this.val$checkBox = checkBox;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.val$dialog.close();
+        // The dialog always closes. isShowTaskHint is set to true only when the box is checked,
+        // and it is never cleared here.
+        if (this.val$checkBox.isChecked()) {
+            PreferenceHelper.getInstance(this.activity.context).putBoolean("isShowTaskHint", true);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixvoto.nb.activity;
+
+import com.ixvoto.nb.utils.UploadHelper;
+
+class UserInfoUploadCallback implements UploadHelper.UploadCallback {
+    final UserInfoActivity activity;
+
+    UserInfoUploadCallback(UserInfoActivity userInfoActivity) {
+        this.activity = userInfoActivity;
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        // Passes the returned string to the activity on whatever thread delivered the callback.
+        UserInfoActivity.access$3400(this.activity, str);
+    }
+
+    @Override
+    public void onError() {
+    }
+}

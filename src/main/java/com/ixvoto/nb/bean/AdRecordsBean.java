@@ -1,0 +1,7 @@
+package com.ixvoto.nb.bean;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class AdRecordsBean {
+}

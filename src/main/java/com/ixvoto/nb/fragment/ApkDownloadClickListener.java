@@ -1,0 +1,21 @@
+package com.ixvoto.nb.fragment;
+
+import android.view.View;
+
+import com.ixvoto.nb.R;
+
+class ApkDownloadClickListener implements View.OnClickListener {
+    final HomeFragment2 fragment;
+    final String url;
+
+    ApkDownloadClickListener(HomeFragment2 homeFragment2, String str) {
+        this.fragment = homeFragment2;
+        this.url = str;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.fragment.updateManager = d.a.a.c.a_2.getInstance(this.fragment.context);
+        this.fragment.updateManager.setApkName("app.apk").setApkUrl(this.url).setSmallIcon(R.mipmap.ic_launcher).download();
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixvoto.nb.fragment;
+
+class HomeBrowserDialogListener implements d.a.a.b.a_2 {
+    final HomeFragment fragment;
+    final String url;
+
+    HomeBrowserDialogListener(HomeFragment homeFragment, String str) {
+        this.fragment = homeFragment;
+        this.url = str;
+    }
+
+    @Override
+    public void onButtonClick(int position) {
+        // Only button 0 opens the stored url. Every other index is ignored.
+        if (position == 0) {
+            fragment.openBrowser(this.url);
+        }
+    }
+}

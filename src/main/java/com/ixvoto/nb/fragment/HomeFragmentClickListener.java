@@ -1,0 +1,24 @@
+package com.ixvoto.nb.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debouncing relay: rapid repeat taps are dropped, and each accepted click goes to
+ * HomeFragment.onViewClicked.
+ */
+class HomeFragmentClickListener extends DebouncingOnClickListener {
+    final HomeFragment_ViewBinding binding;
+    final HomeFragment fragment;
+
+    HomeFragmentClickListener(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
+        this.binding = homeFragmentViewBinding;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixvoto.nb.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debouncing relay for another bound view. Accepted clicks go to HomeFragment.onViewClicked.
+ */
+class HomeFragmentClickListener2 extends DebouncingOnClickListener {
+    final HomeFragment_ViewBinding binding;
+    final HomeFragment fragment;
+
+    HomeFragmentClickListener2(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
+        this.binding = homeFragmentViewBinding;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvoto.nb.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debouncing relay for a third bound view. Each accepted click is handed to
+ * HomeFragment.onViewClicked.
+ */
+class HomeFragmentClickListener3 extends DebouncingOnClickListener {
+    final HomeFragment_ViewBinding binding;
+    final HomeFragment fragment;
+
+    HomeFragmentClickListener3(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
+        this.binding = homeFragmentViewBinding;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvoto.nb.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debouncing relay for a fourth bound view. Accepted clicks are forwarded to
+ * HomeFragment.onViewClicked.
+ */
+class HomeFragmentClickListener4 extends DebouncingOnClickListener {
+    final HomeFragment_ViewBinding binding;
+    final HomeFragment fragment;
+
+    HomeFragmentClickListener4(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
+        this.binding = homeFragmentViewBinding;
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

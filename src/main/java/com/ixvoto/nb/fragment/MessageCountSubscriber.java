@@ -1,0 +1,28 @@
+package com.ixvoto.nb.fragment;
+
+import android.content.Context;
+import android.view.View;
+
+import com.ixvoto.nb.bean.BaseResult;
+import com.ixvoto.nb.net.MyProgressSubscriber;
+import com.google.gson.Gson;
+
+class MessageCountSubscriber extends MyProgressSubscriber<String> {
+    final HomeFragment fragment;
+
+    MessageCountSubscriber(HomeFragment homeFragment, Context context) {
+        this.fragment = homeFragment;
+        super(context);
+    }
+
+    @Override // com.ixvoto.nb.net.MyProgressSubscriber
+    public void onSuccess(String str) {
+        int count = (int) ((Double) ((BaseResult) new Gson().fromJson(str, BaseResult.class)).getData()).doubleValue();
+        if (count > 0) {
+            this.fragment.msgDot.setVisibility(View.VISIBLE);
+            this.fragment.msgDot.setText(count + "");
+            return;
+        }
+        this.fragment.msgDot.setVisibility(View.GONE);
+    }
+}

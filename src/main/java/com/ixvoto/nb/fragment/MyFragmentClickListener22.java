@@ -1,0 +1,23 @@
+package com.ixvoto.nb.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Butter Knife's debouncing base drops a repeat click until the first one is handled, so each tap
+ * reaches onViewClicked once.
+ */
+class MyFragmentClickListener22 extends DebouncingOnClickListener {
+    final MyFragment_ViewBinding binding;
+    final MyFragment fragment;
+
+    MyFragmentClickListener22(MyFragment_ViewBinding myFragment_ViewBinding, MyFragment myFragment) {
+        this.binding = myFragment_ViewBinding;
+        this.fragment = myFragment;
+    }
+
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixvoto.nb.fragment;
+
+import android.view.View;
+
+class ShareDialogCloseClickListener implements View.OnClickListener {
+    final ShareFragment fragment;
+
+    ShareDialogCloseClickListener(ShareFragment shareFragment) {
+        this.fragment = shareFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Assumes posterDialog is already set, because a null value throws here.
+        fragment.posterDialog.dismiss();
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixvoto.nb.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that passes the clicked view on to the fragment's onViewClicked.
+ */
+class ShareFragmentViewClickListener extends DebouncingOnClickListener {
+
+    final ShareFragment_ViewBinding binding;
+    final ShareFragment fragment;
+
+    ShareFragmentViewClickListener(ShareFragment_ViewBinding binding, ShareFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixvoto.nb.fragment;
+
+import android.content.Context;
+
+import com.ixvoto.nb.bean.TaskBean;
+import com.ixvoto.nb.net.MyProgressSubscriber;
+
+import java.util.List;
+
+class TaskListSubscriber2 extends MyProgressSubscriber<List<TaskBean.TasksBean>> {
+    final HomeFragment fragment;
+
+    TaskListSubscriber2(HomeFragment homeFragment, Context context) {
+        this.fragment = homeFragment;
+        super(context);
+    }
+
+    @Override // com.ixvoto.nb.net.MyProgressSubscriber
+    public void onSuccess(List<TaskBean.TasksBean> list) {
+        this.fragment.mSwipeRefreshLayout.setRefreshing(false);
+        this.fragment.taskListAdapter.setNewData(list);
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixvoto.nb.fragment;
+
+import com.ixvoto.nb.bean.ReadTaskBean;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Gson type token for List<ReadTaskBean.TasksBean>, so the element type survives generic erasure
+ * when parsing.
+ */
+class TaskListTypeToken extends TypeToken<List<ReadTaskBean.TasksBean>> {
+    private final HomeFragment2 fragment;
+
+    TaskListTypeToken(HomeFragment2 fragment) {
+        this.fragment = fragment;
+    }
+}

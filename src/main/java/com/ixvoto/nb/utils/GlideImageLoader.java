@@ -1,0 +1,13 @@
+package com.ixvoto.nb.utils;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.youth.banner.loader.ImageLoader;
+
+public class GlideImageLoader extends ImageLoader {
+    @Override // com.youth.banner.loader.ImageLoader
+    public void displayImage(Context context, Object obj, ImageView imageView) {
+        ImageLoader2.glideRoundImg(context, (String) obj, imageView, 30);
+    }
+}

@@ -1,0 +1,35 @@
+package com.ixvoto.nb.utils;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+final class ImageSaveRunnable implements Runnable {
+    final SaveImageCallback callback;
+    final String filePath;
+    final String sourcePath;
+
+    ImageSaveRunnable(String str, String str2, SaveImageCallback saveImageCallback) {
+        this.filePath = str;
+        this.sourcePath = str2;
+        this.callback = saveImageCallback;
+    }
+
+    @Override
+    public void run() {
+        try {
+            File file = new File(this.filePath);
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            BitmapUtils.loadBitmap(this.sourcePath).compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            this.callback.onSuccess(Uri.fromFile(file));
+        } catch (Exception e) {
+            this.callback.onFailure();
+            c.a.a.d.b_2.e(Log.getStackTraceString(e));
+        }
+    }
+}

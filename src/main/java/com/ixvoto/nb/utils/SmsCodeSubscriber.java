@@ -1,0 +1,26 @@
+package com.ixvoto.nb.utils;
+
+import android.content.Context;
+
+import com.alibaba.fastjson.JSON;
+import com.ixvoto.nb.bean.BaseResult;
+import com.ixvoto.nb.net.MyProgressSubscriber;
+
+class SmsCodeSubscriber extends MyProgressSubscriber<String> {
+    final VerifyCodeManager owner;
+
+    SmsCodeSubscriber(VerifyCodeManager verifyCodeManager, Context context) {
+        this.owner = verifyCodeManager;
+        super(context);
+    }
+
+    @Override // com.ixvoto.nb.net.MyProgressSubscriber
+    public void onSuccess(String str) {
+        BaseResult baseResult = (BaseResult) JSON.parseObject(str, BaseResult.class);
+        if (((Integer) baseResult.getData()).intValue() == 1) {
+            ToastUtils.showToast("验证码发送成功");
+        } else {
+            ToastUtils.showToast(baseResult.getMessage());
+        }
+    }
+}

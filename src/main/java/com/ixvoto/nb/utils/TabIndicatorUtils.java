@@ -1,0 +1,43 @@
+package com.ixvoto.nb.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.support.design.widget.TabLayout;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.droidlover.xdroidmvp.utils.l;
+
+import java.lang.reflect.Field;
+
+public class TabIndicatorUtils {
+    public static void setIndicator(Context context, TabLayout tabLayout, int leftDp, int rightDp) {
+        LinearLayout linearLayout;
+        Class<?> cls = tabLayout.getClass();
+        Field field = null;
+        try {
+            field = cls.getDeclaredField("mTabStrip");
+        } catch (NoSuchFieldException e) {
+            e.printStackTrace();
+        }
+        field.setAccessible(true);
+        try {
+            linearLayout = (LinearLayout) field.get(tabLayout);
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+            linearLayout = null;
+        }
+        int iApplyDimension = (int) TypedValue.applyDimension(1, l.dp2px(context, leftDp), Resources.getSystem().getDisplayMetrics());
+        int iApplyDimension2 = (int) TypedValue.applyDimension(1, l.dp2px(context, rightDp), Resources.getSystem().getDisplayMetrics());
+        for (int i = 0; i < linearLayout.getChildCount(); i++) {
+            View childAt = linearLayout.getChildAt(i);
+            childAt.setPadding(0, 0, 0, 0);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
+            layoutParams.leftMargin = iApplyDimension;
+            layoutParams.rightMargin = iApplyDimension2;
+            childAt.setLayoutParams(layoutParams);
+            childAt.invalidate();
+        }
+    }
+}

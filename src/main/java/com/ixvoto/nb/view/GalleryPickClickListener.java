@@ -1,0 +1,24 @@
+package com.ixvoto.nb.view;
+
+import android.content.Intent;
+import android.provider.MediaStore;
+import android.view.View;
+
+import cn.droidlover.xdroidmvp.utils.e_2;
+
+class GalleryPickClickListener implements View.OnClickListener { GalleryPickClickListener(ReportDialogFragment fragment, e_2 dialog) {
+         this.fragment = fragment;
+         this.dialog = dialog;
+     }
+     final ReportDialogFragment fragment;
+     final e_2 dialog;
+
+     @Override
+     public void onClick(View v) {
+         dialog.close();
+         //打开图库
+         Intent inttPic = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+         // The picked image comes back to the fragment's onActivityResult with request code 4660.
+         fragment.startActivityForResult(inttPic, 4660);
+     }
+}
