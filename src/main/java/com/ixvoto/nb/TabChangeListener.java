@@ -28,6 +28,6 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
                 break;
         }
         MainActivity mainActivity = this.activity;
-        MainActivity.access$2500(mainActivity, mainActivity.currentTab);
+        mainActivity.switchTab(mainActivity.currentTab);
     }
 }

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.bean.AdavertBean;
 
@@ -18,7 +18,7 @@ class AdvertClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    a_2.newIntent(adapter.activity.activity)
+    Router.newIntent(adapter.activity.activity)
             .putString("title", advert.getTitle())
             .putString("url", advert.getLink())
             .to(WebViewActivity.class)

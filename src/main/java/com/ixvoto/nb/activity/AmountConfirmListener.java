@@ -30,7 +30,7 @@ class AmountConfirmListener implements InputDialog.InputListener {
                 } else {
                     // The balance comes from the saved "money" value. If it is missing, the
                     // balance check is skipped.
-                    String aDouble = c.a.a.b.f_2.getInstance(activity.activity).getString("money", "");
+                    String aDouble = lib.base.core.cache.PreferenceHelper.getInstance(activity.activity).getString("money", "");
                     if (!TextUtils.isEmpty(aDouble)) {
                         double d = Double.parseDouble(aDouble);
                         BigDecimal reward = new BigDecimal(activity.taskBean.getReward());

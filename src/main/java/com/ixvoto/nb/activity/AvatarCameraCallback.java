@@ -19,9 +19,9 @@ class AvatarCameraCallback implements Consumer<Boolean> {
         // The argument is the permission result. The file name comes from the current millisecond,
         // so each capture gets a new name.
         if (allow) {
-            owner.activity.cameraPhoto = picker.takeCamera(System.currentTimeMillis() + ".jpg", 1352);
+            owner.activity.imagePath = picker.takeCamera(System.currentTimeMillis() + ".jpg", 1352);
         } else {
-            // When permission is refused, only a toast is shown and cameraPhoto is left unchanged.
+            // When permission is refused, only a toast is shown and imagePath is left unchanged.
             ToastUtils.showToast("\u8bf7\u7ed9APP\u6388\u6743\uff0c\u5426\u5219\u529f\u80fd\u65e0\u6cd5\u6b63\u5e38\u4f7f\u7528\uff01");
         }
     }

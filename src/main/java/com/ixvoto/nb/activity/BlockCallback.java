@@ -18,7 +18,7 @@ class BlockCallback implements RequestCallback<Void>
         activity.showToast("已加入黑名单");
         // The icon and its click handler are swapped together, so the next tap calls
         // updateBlackList with true.
-        activity.setTitleRightIcon(R.drawable.ic_msg_lback, view -> MsgInfoActivity.updateBlackList(activity, true));
+        activity.setTitleRightIcon(R.drawable.ic_msg_lback, view -> activity.updateBlackList(true));
     }
 
     /**

@@ -5,10 +5,10 @@ import com.ixvoto.nb.bean.BrowseLogBean;
 import java.util.List;
 
 class BrowseLogMapper implements io.reactivex.functions.Function<BrowseLogBean , io.reactivex.ObservableSource<List<BrowseLogBean.DetailsBean>>> {
-    final HistoryBrowseLogActivity activity;
+    final com.ixvoto.nb.base.BaseListActivity<BrowseLogBean.DetailsBean> activity;
     final int type;
 
-    BrowseLogMapper(HistoryBrowseLogActivity activity, int type) {
+    BrowseLogMapper(com.ixvoto.nb.base.BaseListActivity<BrowseLogBean.DetailsBean> activity, int type) {
         this.activity = activity;
         this.type = type;
     }
@@ -17,7 +17,7 @@ class BrowseLogMapper implements io.reactivex.functions.Function<BrowseLogBean ,
     public io.reactivex.ObservableSource<List<BrowseLogBean.DetailsBean>> apply(BrowseLogBean recommendTaskBean) throws Exception {
         // lastId is only updated when type is not 1.
         if (type != 1) {
-            activity.lastId = recommendTaskBean.getLastID();
+            activity.itemOffset = recommendTaskBean.getLastID();
         }
         // fromArray with one List emits that whole list as a single item, not its elements one by
         // one.

@@ -3,7 +3,7 @@ package com.ixvoto.nb.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import core.app.kit.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.adapter.BrowseRewrdAdapter;
@@ -35,7 +35,7 @@ public class BrowseRewardActivity extends BaseListActivity {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Every item opens TaskViewActivity without extras, so the tapped position is not passed
         // on.
-        IntentBuilder.newIntent(activity).to(TaskViewActivity.class).launch();
+        Router.newIntent(activity).to(TaskViewActivity.class).launch();
     }
 
     @Override

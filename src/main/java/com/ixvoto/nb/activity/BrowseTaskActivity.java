@@ -3,7 +3,7 @@ package com.ixvoto.nb.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import core.app.base.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.adapter.BrowseTaskAdapter;
@@ -47,7 +47,7 @@ public class BrowseTaskActivity extends BaseListActivity<BrowseTaskBean.Explores
         switch (this.getItem(position).getMType()) {
             // Type 1 opens the task view by id only, with browse set to 1 and no request code.
             case 1:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putInt("id", getItem(position).getTaskID())
                         .putInt("browse", 1)
                         .to(TaskViewActivity.class).launch();
@@ -56,7 +56,7 @@ public class BrowseTaskActivity extends BaseListActivity<BrowseTaskBean.Explores
             // extra mirrors MType, and IsGet is passed through. Any other MType value does
             // nothing.
             case 2:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .requestCode(101)
                         .putInt("type", 2)
                         .putInt("id", getItem(position).getTaskID())
@@ -64,7 +64,7 @@ public class BrowseTaskActivity extends BaseListActivity<BrowseTaskBean.Explores
                         .to(ReadDetailActivity.class).launch();
                 break;
             case 3:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .requestCode(101)
                         .putInt("type", 3)
                         .putInt("id", getItem(position).getTaskID())

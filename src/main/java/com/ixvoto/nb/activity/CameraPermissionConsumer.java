@@ -18,7 +18,7 @@ class CameraPermissionConsumer implements Consumer<Boolean> {
   @Override
   public void accept(Boolean granted) throws Exception {
     if (granted) {
-      handler.activity.cameraPhoto = cameraHelper.takeCamera(System.currentTimeMillis() + ".jpg", 1352);
+      handler.activity.imagePath = cameraHelper.takeCamera(System.currentTimeMillis() + ".jpg", 1352);
     } else {
       ToastUtils.showToast("请给APP授权，否则功能无法正常使用！");
     }

@@ -7,7 +7,7 @@ import com.ixvoto.nb.utils.ToastUtils;
  * Handles the camera permission result for MsgInfoActivity.
  */
 class CameraPermissionConsumer2
-  implements io.reactivex.d.g_2<Boolean>
+  implements io.reactivex.functions.Consumer<Boolean>
 {
   final MsgInfoCameraListener outer;
   final CameraHelper utils;

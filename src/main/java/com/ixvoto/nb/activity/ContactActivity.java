@@ -8,7 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.app.base.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.utils.e_2;
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
@@ -127,7 +127,7 @@ public class ContactActivity extends BaseActivity {
         // dialog is shown instead.
         boolean flag = effectiveDate || effectiveDate1;
         if (flag) {
-            IntentBuilder.newIntent(activity)
+            Router.newIntent(activity)
                     .putString("id",kefuId)
                     .putInt("isKefu",1)
                     .to(MsgInfoActivity.class).launch();

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.utils.e_2;
 
@@ -28,6 +28,6 @@ class ContactMsgClickListener
   {
     // Closed first, so the dialog is not left over the new screen on return.
     dialog.close();
-    a_2.newIntent(activity.activity).putString("id", id).putInt("isKefu", 1).to(MsgInfoActivity.class).launch();
+    Router.newIntent(activity.activity).putString("id", id).putInt("isKefu", 1).to(MsgInfoActivity.class).launch();
   }
 }

@@ -25,7 +25,7 @@ class DarkRoomPageMapper implements Function<DarkRoomBean,
     {
         // Type 1 leaves lastId unchanged; every other type advances it to this page's last ID.
         if (type != 1) {
-            activity.lastId = bean.getLastID();
+            activity.itemOffset = bean.getLastID();
         }
         // A one-element array makes the whole list a single emission, not one per record.
         return Observable.fromArray(new List[]{bean.getRecords()});

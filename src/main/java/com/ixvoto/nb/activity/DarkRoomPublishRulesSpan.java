@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import common.app.base.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 /**
  * Clickable span that opens the publishing rules page in WebViewActivity.
@@ -20,7 +20,7 @@ class DarkRoomPublishRulesSpan extends ClickableSpan
     public void onClick(@NonNull View view) {
         // The page is passed as the "title" and "url" extras, so these keys must match what
         // WebViewActivity reads.
-        IntentBuilder.newIntent(activity.activity)
+        Router.newIntent(activity.activity)
                 .putString("title", "发布规则")
                 .putString("url", "http://app.host.example/app/fabuguize.html")
                 .to(WebViewActivity.class)

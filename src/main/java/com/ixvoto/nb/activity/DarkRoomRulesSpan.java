@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import common.app.base.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 /**
  * Clickable span that opens the order-taking rules page in WebViewActivity.
@@ -20,7 +20,7 @@ class DarkRoomRulesSpan extends ClickableSpan
     public void onClick(@NonNull View view) {
         // The page is passed as the "title" and "url" extras, so these keys must match what
         // WebViewActivity reads.
-        IntentBuilder.newIntent(activity.activity)
+        Router.newIntent(activity.activity)
                 .putString("title", "接单规则")
                 .putString("url", "http://app.host.example/app/jiedanguize.html")
                 .to(WebViewActivity.class)

@@ -27,6 +27,8 @@ public class GuideActivity extends BaseActivity {
   boolean skipped = false;
 
   String url;
+  String apkUrl;
+  boolean needUpdate;
 
   public void adCountDown() {
     // The started timer is kept in countDownTimer.

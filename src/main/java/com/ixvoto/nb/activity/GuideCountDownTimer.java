@@ -22,7 +22,7 @@ class GuideCountDownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        this.activity.skipSeconds--;
-        this.activity.tvSkip.setText("跳过 " + this.activity.skipSeconds + " s");
+        this.activity.countDownSeconds--;
+        this.activity.adTimerView.setText("跳过 " + this.activity.countDownSeconds + " s");
     }
 }

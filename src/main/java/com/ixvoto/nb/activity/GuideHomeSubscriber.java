@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import cn.droidlover.xdroidmvp.kit.a_2;
+import cn.droidlover.xdroidmvp.kit.Kits;
 
 import com.ixvoto.nb.bean.HomeBean;
 import com.ixvoto.nb.net.MyProgressSubscriber;
@@ -20,7 +20,7 @@ class GuideHomeSubscriber extends MyProgressSubscriber<HomeBean> {
         activity.adCountDown();
         HomeBean.VerNoBean verNo = bean.getVerNo();
         //检测版本号
-        if (!a_2.g_2.getVersionName(activity.activity).equals(verNo.getVersion())) {
+        if (!Kits.Package.getVersionName(activity.activity).equals(verNo.getVersion())) {
             activity.apkUrl = verNo.getVerUrl();
             activity.needUpdate = true;
         }

@@ -3,7 +3,7 @@ package com.ixvoto.nb.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import common.app.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
@@ -41,7 +41,7 @@ public class HistoryBrowseLogActivity extends BaseListActivity<BrowseLogBean.Det
     // The base handling runs before navigating.
     super.onItemClick(adapter, view, position);
     // Opens the chosen task with "old" set to 1, and "browse" carries the item's IsMPV value.
-    IntentBuilder.newIntent(activity)
+    Router.newIntent(activity)
             .putInt("id", getData2().get(position).getTaskID())
             .putInt("browse", getData2().get(position).getIsMPV())
             .putInt("old", 1)

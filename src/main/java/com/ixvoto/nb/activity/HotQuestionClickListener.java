@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.bean.ContactBean;
@@ -29,6 +29,6 @@ class HotQuestionClickListener
     // Rows must be ContactBean.QuesBean, since ContactSubscriber fills the adapter from getQues().
     // position indexes this list directly.
     List data = adapter.getData();
-    a_2.newIntent(activity.activity).putString("title", "热门问题").putString("url", ((ContactBean.QuesBean)data.get(position)).getUrl()).to(WebViewActivity.class).launch();
+    Router.newIntent(activity.activity).putString("title", "热门问题").putString("url", ((ContactBean.QuesBean)data.get(position)).getUrl()).to(WebViewActivity.class).launch();
   }
 }

@@ -13,21 +13,21 @@ class IdCardImageSetter implements Runnable {
 
     @Override
     public void run() {
-        // cardType picks which slot gets the path: 1 front, 2 back, 3 hand. Any other value leaves
+        // pendingImageType picks which slot gets the path: 1 front, 2 back, 3 hand. Any other value leaves
         // all slots unchanged.
-        switch (owner.activity.cardType) {
+        switch (owner.activity.pendingImageType) {
             case 1:
                 // The path is stored before loading, so the field holds it even if the image fails
                 // to show.
-                owner.activity.frontImage = path;
+                owner.activity.frontImagePath = path;
                 ImageLoader2.glide(owner.activity.activity, path, owner.activity.ivCardFront);
                 break;
             case 2:
-                owner.activity.backImage = path;
+                owner.activity.backImagePath = path;
                 ImageLoader2.glide(owner.activity.activity, path, owner.activity.ivCardBack);
                 break;
             case 3:
-                owner.activity.handImage = path;
+                owner.activity.handImagePath = path;
                 ImageLoader2.glide(owner.activity.activity, path, owner.activity.ivCardHand);
                 break;
         }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.kit.Codec;
 import cn.droidlover.xdroidmvp.view.rclayout.RCRelativeLayout;
@@ -105,12 +105,12 @@ public class LoginActivity extends BaseActivity {
 
             try {
                 paramProvider.put("Mobile", mobile);
-                paramProvider.put("Pwd", Codec.d_2.getMessageDigest(pwd.getBytes()));
+                paramProvider.put("Pwd", Codec.MD5.getMessageDigest(pwd.getBytes()));
                 long timestamp = System.currentTimeMillis();
                 long nonce = (long) (new Random().nextInt(16));
                 // 签名：mobile、nonce、timestamp 与 appsecret 拼接后取摘要
                 String calculateString = "mobile={" + mobile + "}" + "&" + "nonce={" + nonce + "}" + "&" + "timestamp={" + timestamp + "}" + "&" + "appsecret={YOUR_APP_SECRET}";
-                String dst = Codec.d_2.getMessageDigest(calculateString.getBytes());
+                String dst = Codec.MD5.getMessageDigest(calculateString.getBytes());
                 paramProvider.put("sign", dst);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.regist:
-                a_2.newIntent(activity).to(RegisterActivity.class).launch();
+                Router.newIntent(activity).to(RegisterActivity.class).launch();
                 break;
             case R.id.btn_login:
                 String mobile = etMobile.getText().toString();
@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity {
                 UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new WeixinAuthListener(this));
                 break;
             case R.id.img_weixin:
-                a_2.newIntent(activity).to(WXBindActivity.class).launch();
+                Router.newIntent(activity).to(WXBindActivity.class).launch();
                 finish();
                 break;
         }

@@ -1,7 +1,7 @@
 package com.ixvoto.nb.activity;
 
-import common.mvp.core.cache.PreferenceHelper;
-import common.mvp.core.log.LogHelper;
+import lib.base.core.cache.PreferenceHelper;
+import core.app.kit.log.LogHelper;
 
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.auth.LoginInfo;

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.common.cache.PreferenceHelper;
-import com.app.common.log.LogHelper;
+import lib.base.core.cache.PreferenceHelper;
+import core.app.kit.log.LogHelper;
 
 import cn.droidlover.xdroidmvp.utils.e_2;
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
@@ -378,12 +378,12 @@ public class MsgInfoActivity extends BaseActivity implements BaseQuickAdapter.On
      * Ready means the attachment has transferred and has a non-empty local path. The cast assumes
      * an image message.
      */
-    private boolean isImageReady(IMMessage msg) {
+    boolean isImageReady(IMMessage msg) {
         return msg.getAttachStatus() == AttachStatusEnum.transferred &&
                 !TextUtils.isEmpty(((ImageAttachment) msg.getAttachment()).getPath());
     }
 
-    private void loginNim(String account, String token) {
+    void loginNim(String account, String token) {
         LoginInfo info = new LoginInfo(account, token);
         MsgInfoLoginCallback callback = new MsgInfoLoginCallback(this);
         // The login result goes to MsgInfoLoginCallback.
@@ -425,7 +425,7 @@ public class MsgInfoActivity extends BaseActivity implements BaseQuickAdapter.On
     /**
      * 加入，移出黑名单
      */
-    private void updateBlackList(boolean toRemove) {
+    void updateBlackList(boolean toRemove) {
         // true removes from the blacklist and false adds. Results go to UnblockCallback and
         // BlockCallback.
         if (toRemove) {

@@ -34,7 +34,7 @@ class MsgInfoLoginSubscriber extends MyProgressSubscriber<AccInfoBean> {
         String token = bean.getIMToken();
         activity.sessionId = bean.getIMToID();
         if (NIMClient.getStatus() == StatusCode.UNLOGIN) {
-            activity.doLogin(accountID, token);
+            activity.loginNim(accountID, token);
         } else {
             activity.getDataFromServer();
         }

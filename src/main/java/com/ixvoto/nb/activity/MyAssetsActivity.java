@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.app.common.cache.PreferenceHelper;
-import com.app.common.router.IntentBuilder;
+import lib.base.core.cache.PreferenceHelper;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.utils.o;
 
@@ -145,26 +145,26 @@ public class MyAssetsActivity extends BaseActivity {
                 break;
             //每日福利
             case R.id.rl_everday:
-                IntentBuilder.newIntent(activity).to(EverdayActivity.class).launch();
+                Router.newIntent(activity).to(EverdayActivity.class).launch();
                 break;
             //余额明细
             case R.id.balaceDetail:
-                IntentBuilder.newIntent(activity).to(MyCreditActivity.class).launch();
+                Router.newIntent(activity).to(MyCreditActivity.class).launch();
                 break;
             //充值
             case R.id.recharge:
                 // Passes the current assets, which may still be null if loading has not finished.
-                IntentBuilder.newIntent(activity).requestCode(1001).putSerializable("bean", assets).to(RechargeActivity.class).launch();
+                Router.newIntent(activity).requestCode(1001).putSerializable("bean", assets).to(RechargeActivity.class).launch();
                 break;
             case R.id.withdraw:
                 // Withdrawing needs the stored "IsWebChat" flag. Otherwise the user is sent to
                 // UserInfoActivity.
                 boolean isWeChat = PreferenceHelper.getInstance(activity).getBoolean("IsWebChat", false);
                 if (isWeChat) {
-                    IntentBuilder.newIntent(activity).requestCode(1001).putSerializable("bean", assets).to(WithdrawActivity.class).launch();
+                    Router.newIntent(activity).requestCode(1001).putSerializable("bean", assets).to(WithdrawActivity.class).launch();
                 } else {
                     showToast("绑定微信后再提现!");
-                    IntentBuilder.newIntent(activity).to(UserInfoActivity.class).launch();
+                    Router.newIntent(activity).to(UserInfoActivity.class).launch();
                 }
                 break;
         }

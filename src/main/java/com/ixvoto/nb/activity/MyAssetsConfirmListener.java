@@ -1,6 +1,6 @@
 package com.ixvoto.nb.activity;
 
-import common.app.base.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.view.ConfirmDialog;
 
@@ -16,7 +16,7 @@ class MyAssetsConfirmListener implements ConfirmDialog.ConfirmListener
 
     @Override
     public void onConfirm() {
-        IntentBuilder.newIntent(activity.activity)
+        Router.newIntent(activity.activity)
                 .to(MyAssetsActivity.class)
                 .launch();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ixvoto.nb.bean.MyAssetsBean;
 import com.ixvoto.nb.net.MyProgressSubscriber;
-import core.app.kit.cache.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 class MyAssetsSubscriber extends MyProgressSubscriber<MyAssetsBean> {
     final MyAssetsActivity activity;

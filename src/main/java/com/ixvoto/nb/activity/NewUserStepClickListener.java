@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import lib.base.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
@@ -31,7 +31,7 @@ class NewUserStepClickListener implements BaseQuickAdapter.OnItemChildClickListe
                 // nothing.
                 if (status == 1) {
                     if (title.indexOf("提现") != -1) {
-                        IntentBuilder.newIntent(this.subscriber.activity.context).to(MyAssetsActivity.class).launch();
+                        Router.newIntent(this.subscriber.activity.context).to(MyAssetsActivity.class).launch();
                     } else {
                         this.subscriber.activity.finish();
                         BroadcastHelper.getInstance(this.subscriber.activity.context).sendBroadcast("task");

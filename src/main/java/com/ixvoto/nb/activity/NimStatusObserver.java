@@ -3,7 +3,7 @@ package com.ixvoto.nb.activity;
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.StatusCode;
 
-import core.app.common.util.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 class NimStatusObserver implements Observer<StatusCode> {
     final MyMsgActivity activity;

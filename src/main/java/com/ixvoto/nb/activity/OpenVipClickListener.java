@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 /**
  * Opens VipActivity from the task manage screen.
@@ -20,6 +20,6 @@ class OpenVipClickListener
   @Override
   public void onClick(View view)
   {
-    a_2.newIntent(activity.activity).to(VipActivity.class).launch();
+    Router.newIntent(activity.activity).to(VipActivity.class).launch();
   }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Maps one page of the package log: fills the header views, then emits the details list.
  */
 class PackageLogMapper
-  implements io.reactivex.d.o<PackageLogBean, io.reactivex.B<List<PackageLogBean.DetailsBean>>>
+  implements io.reactivex.functions.Function<PackageLogBean, io.reactivex.ObservableSource<List<PackageLogBean.DetailsBean>>>
 {
   final PackageLogActivity activity;
   final int page;
@@ -23,7 +23,7 @@ class PackageLogMapper
   }
   
   @Override
-  public io.reactivex.B<List<PackageLogBean.DetailsBean>> apply(PackageLogBean bean)
+  public io.reactivex.ObservableSource<List<PackageLogBean.DetailsBean>> apply(PackageLogBean bean)
     throws Exception
   {
     // The first page leaves itemOffset as it is. Later pages store lastID as the next offset.
@@ -44,6 +44,6 @@ class PackageLogMapper
     activity.robbedNum.setText("领取" + leftNums + "/" + totalNums + "个，共" + redInfos.getLeftmoney() + "/" + redInfos.getTotalmoney() + "元");
     ImageLoader2.glideHead(activity.activity, activity.header, activity.userAvatar);
     // The whole details list is the single element of the array.
-    return io.reactivex.x.fromArray(new List[] { bean.getDetails() });
+    return io.reactivex.Observable.fromArray(new List[] { bean.getDetails() });
   }
 }

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -39,10 +39,10 @@ class PackageRedeemSubscriber
     // Status 0 goes to the task page by task ID. Any other status opens the log with red ID,
     // header, uid and redmoney.
     if (data.getInteger("status").intValue() == 0) {
-      a_2.newIntent(activity.activity).putInt("id", ((PackageBean.RedsBean)activity.getItem(type)).getTaskID()).to(TaskViewActivity.class).launch();
+      Router.newIntent(activity.activity).putInt("id", ((PackageBean.RedsBean)activity.getItem(type)).getTaskID()).to(TaskViewActivity.class).launch();
     } else {
       // uid is sent as text, e.g. UID 123 becomes "123".
-      a_2.newIntent(activity.activity).putInt("id", ((PackageBean.RedsBean)activity.getItem(type)).getTRedID()).putString("header", ((PackageBean.RedsBean)activity.getItem(type)).getHeader()).putString("uid", "" + ((PackageBean.RedsBean)activity.getItem(type)).getUID()).putString("redmoney", redMoney).to(PackageLogActivity.class).launch();
+      Router.newIntent(activity.activity).putInt("id", ((PackageBean.RedsBean)activity.getItem(type)).getTRedID()).putString("header", ((PackageBean.RedsBean)activity.getItem(type)).getHeader()).putString("uid", "" + ((PackageBean.RedsBean)activity.getItem(type)).getUID()).putString("redmoney", redMoney).to(PackageLogActivity.class).launch();
     }
   }
 }

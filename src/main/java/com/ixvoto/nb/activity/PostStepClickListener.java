@@ -18,6 +18,6 @@ class PostStepClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.activity.postStep(this.activity.stepList, this.flag, this.position);
+        this.activity.postStep(this.activity.steps, this.flag, this.position);
     }
 }

@@ -11,8 +11,8 @@ class PublishPopupCallback implements PublishPopup.PopupCallback {
 
     @Override
     public void callBack(String str) {
-        // Stores the chosen step type first, so the access$5200 call after it sees the new value.
+        // Stores the chosen step type first, so the showStepDialog call after it sees the new value.
         this.page.activity.stepType = str;
-        TaskPublishActivity.access$5200(this.page.activity, false, 0);
+        this.page.activity.showStepDialog(false, 0);
     }
 }

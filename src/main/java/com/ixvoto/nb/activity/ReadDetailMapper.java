@@ -21,7 +21,7 @@ class ReadDetailMapper implements io.reactivex.functions.Function<ReadTaskLogBea
     public io.reactivex.ObservableSource<List<ReadTaskLogBean.Details>> apply(ReadTaskLogBean readLogBean) throws Exception {
         // Position 1 leaves lastId unchanged.
         if (position != 1) {
-            activity.lastId = readLogBean.getLastID();
+            activity.itemOffset = readLogBean.getLastID();
         }
         if (readLogBean.getDetails() == null) {
             return null;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import core.mvp.kit.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
@@ -54,7 +54,7 @@ public class ReadTaskActivity extends BaseListActivity<ReadTaskBean.TasksBean> {
         super.onItemClick(adapter, view, position);
         // Only id is passed, so the detail opens with its defaults of type 2 and IsGet 0. Request
         // code 101 ties the return to the refresh above.
-        IntentBuilder.newIntent(activity)
+        Router.newIntent(activity)
                 .requestCode(101)
                 .putInt("id", getItem(position).getTaskID())
                 .to(ReadDetailActivity.class).launch();
@@ -67,7 +67,7 @@ public class ReadTaskActivity extends BaseListActivity<ReadTaskBean.TasksBean> {
                 onBackPressed();
                 break;
             case R.id.ruleShare:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putString("title", "转发规则")
                         .putString("url", "http://app.readtask.example/app/zhuanfa.html")
                         .to(WebViewActivity.class).launch();

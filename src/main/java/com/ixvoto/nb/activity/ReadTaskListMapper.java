@@ -27,7 +27,7 @@ class ReadTaskListMapper implements Function<ReadTaskBean, ObservableSource<List
     @Override
     public ObservableSource<List<ReadTaskBean.TasksBean>> apply(@io.reactivex.annotations.NonNull ReadTaskBean readTaskBean) throws Exception {
         if (this.page != 1) {
-            this.activity.lastId = readTaskBean.getLastID();
+            this.activity.itemOffset = readTaskBean.getLastID();
         }
         return Observable.fromArray(readTaskBean.getTasks());
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.mvp.kit.cache.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 import cn.droidlover.xdroidmvp.utils.e_2;
 

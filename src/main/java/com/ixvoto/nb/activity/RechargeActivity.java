@@ -135,7 +135,7 @@ public class RechargeActivity extends BaseActivity {
         BaseQuickAdapter<String, BaseViewHolder> mAdapter = new RechargeAdapter(moneyList);
         rvMoney.gridLayoutManager(activity, 3);
         rvMoney.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new RechargeMoneyItemClickListener(this, moneyList));
+        mAdapter.setOnItemClickListener(new RechargeItemClickListener(this, moneyList));
         tvMoney.setText(assets.getCMoney() + "");
     }
 
@@ -190,7 +190,7 @@ public class RechargeActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpManager.post("Pay/ReqWx").upJson(jo.toString()).execute(PayBean.class).subscribe(new PaySubscriber(this, activity));
+        HttpManager.post("Pay/ReqWx").upJson(jo.toString()).execute(PayBean.class).subscribe(new RechargePaySubscriber(this, activity));
     }
 
     private void requestAliPay(int money) {
@@ -200,7 +200,7 @@ public class RechargeActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        HttpManager.post("Pay/ReqAli").upJson(jo.toString()).execute(String.class).subscribe(new AliPaySubscriber(this, activity));
+        HttpManager.post("Pay/ReqAli").upJson(jo.toString()).execute(String.class).subscribe(new RechargeSubscriber(this, activity));
     }
 
     private PayResultReceiver payResultReceiver;

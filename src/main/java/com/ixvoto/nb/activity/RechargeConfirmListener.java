@@ -1,6 +1,6 @@
 package com.ixvoto.nb.activity;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.view.ConfirmDialog;
 
@@ -22,6 +22,6 @@ class RechargeConfirmListener
   public void onConfirm()
   {
     // Reaches the activity through the outer listener, which holds it.
-    a_2.newIntent(outer.activity.activity).to(MyAssetsActivity.class).launch();
+    Router.newIntent(outer.activity.activity).to(MyAssetsActivity.class).launch();
   }
 }

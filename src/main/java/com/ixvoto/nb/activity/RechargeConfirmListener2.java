@@ -1,6 +1,6 @@
 package com.ixvoto.nb.activity;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.view.ConfirmDialog;
 
@@ -17,7 +17,7 @@ class RechargeConfirmListener2 implements ConfirmDialog.ConfirmListener {
 
     @Override
     public void onConfirm() {
-        a_2.newIntent(owner.activity.activity)
+        Router.newIntent(owner.activity.activity)
                 .to(MyAssetsActivity.class).launch();
     }
 }

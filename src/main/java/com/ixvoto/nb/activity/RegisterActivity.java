@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.router.intent.launch.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.kit.Codec;
 
@@ -61,7 +61,7 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle("注册");
-        setTitleRightText("登录", new RegisterLoginClickListener(this));
+        setTitleRightText("登录", new RegisterCloseClickListener(this));
         etMobile.setInputType(InputType.TYPE_CLASS_PHONE);
         etPwd.setType(AutoClearEditText.TYPE.PASSWORD);
         etRpwd.setType(AutoClearEditText.TYPE.PASSWORD);
@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_rule:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putString("title", "用户协议")
                         .putString("url", "http://app.example/terms/user_agreement.html")
                         .to(WebViewActivity.class)
@@ -131,13 +131,13 @@ public class RegisterActivity extends BaseActivity {
             JSONObject jo = new DeviceInfoJson(activity);
             try {
                 jo.put("Mobile", mobile);
-                jo.put("Pwd", Codec.d_2.getMessageDigest(pwd.getBytes()));
+                jo.put("Pwd", Codec.MD5.getMessageDigest(pwd.getBytes()));
                 jo.put("code", dcode);
                 long sjNumber = new SecureRandom().nextInt(16);
                 long dateSj = System.currentTimeMillis();
                 String strs = "mobile={" + mobile + "}&nonce={" + sjNumber + "}&timestamp={" + dateSj + "}&appsecret={YOUR_APP_SECRET}";
                 byte[] shaStr = strs.getBytes();
-                jo.put("sign", Codec.d_2.getMessageDigest(shaStr));
+                jo.put("sign", Codec.MD5.getMessageDigest(shaStr));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -24,7 +24,7 @@ class ReportConfirmListener implements ConfirmDialog.ConfirmListener {
             activity.approveTask(position);
         } else {
             // TUID and TaskID are sent as strings, built by concatenation.
-            activity.abandonTask("" + activity.getItem(position).getTUID(), "" + activity.getItem(position).getTaskID());
+            activity.cancelTask("" + activity.getItem(position).getTUID(), "" + activity.getItem(position).getTaskID());
         }
     }
 }

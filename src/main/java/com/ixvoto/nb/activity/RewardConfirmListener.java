@@ -33,7 +33,7 @@ class RewardConfirmListener implements InputDialog.InputListener {
                 } else {
                     // If no balance is stored, the balance check is skipped and the request goes
                     // ahead.
-                    String money = c.a.a.b.f_2.getInstance(this.activity.activity).getString("money", "");
+                    String money = lib.base.core.cache.PreferenceHelper.getInstance(this.activity.activity).getString("money", "");
                     if (!TextUtils.isEmpty(money)) {
                         // The cost is remaining slots times the added price. For example, 50 slots
                         // at 0.2 needs a balance of 10. If the balance is short, the user is
@@ -42,7 +42,7 @@ class RewardConfirmListener implements InputDialog.InputListener {
                             ConfirmDialog confirmDialog = new ConfirmDialog(this.activity.activity);
                             confirmDialog.show("温馨提醒", "余额不足，请及时充值！");
                             confirmDialog.positiveButton.setText("充值");
-                            confirmDialog.setListener(new RechargeConfirmListener(this));
+                            confirmDialog.setListener(new RechargeConfirmListenerTwo(this));
                             return;
                         }
                     }

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.mvp.core.cache.PreferenceHelper;
-import common.mvp.core.router.IntentBuilder;
+import lib.base.core.cache.PreferenceHelper;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
 
@@ -130,7 +130,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        IntentBuilder.newIntent(activity).putInt("id", tasks.get(position).getTaskID())
+        Router.newIntent(activity).putInt("id", tasks.get(position).getTaskID())
                 .to(DetailsActivity.class).launch();
     }
 

@@ -1,6 +1,6 @@
 package com.ixvoto.nb.activity;
 
-import common.app.base.log.LogHelper;
+import core.app.kit.log.LogHelper;
 
 import com.netease.nimlib.sdk.RequestCallback;
 

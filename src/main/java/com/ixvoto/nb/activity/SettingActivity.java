@@ -16,8 +16,8 @@ import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import common.app.core.cache.PreferenceHelper;
-import common.app.core.router.IntentBuilder;
+import lib.base.core.cache.PreferenceHelper;
+import cn.droidlover.xdroidmvp.router.Router;
 
 /**
  * Settings screen with a version label, three web pages and logout.
@@ -54,18 +54,18 @@ public class SettingActivity extends BaseActivity {
             // toolbar text as "title".
             case R.id.v_about:
                 //关于我们
-                IntentBuilder.newIntent(activity).putString("url","http://pages.app.example/about.html").putString("title","关于我们").to(WebViewActivity.class).launch();
+                Router.newIntent(activity).putString("url","http://pages.app.example/about.html").putString("title","关于我们").to(WebViewActivity.class).launch();
                 break;
             case R.id.v_question:
                 //帮助中心
-                IntentBuilder.newIntent(activity).putString("url","http://pages.app.example/help.html").putString("title","帮助中心").to(WebViewActivity.class).launch();
+                Router.newIntent(activity).putString("url","http://pages.app.example/help.html").putString("title","帮助中心").to(WebViewActivity.class).launch();
                 break;
             // The version item is bound and clickable, but a click on it does nothing.
             case R.id.v_check:
                 break;
             case R.id.v_agreement:
                 //隐私协议
-                IntentBuilder.newIntent(activity).putString("url","http://pages.app.example/privacy.html").putString("title","隐私政策协议").to(WebViewActivity.class).launch();
+                Router.newIntent(activity).putString("url","http://pages.app.example/privacy.html").putString("title","隐私政策协议").to(WebViewActivity.class).launch();
                 break;
             // Logout runs in this order: revoke the WeChat share authorization, clear the
             // preference store, log out of the messaging service, then close this screen.

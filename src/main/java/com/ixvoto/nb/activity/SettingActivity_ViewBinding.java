@@ -34,23 +34,23 @@ public class SettingActivity_ViewBinding<T extends SettingActivity> extends Base
         activity.vAbout = Utils.castView(vAboutView, R.id.v_about, "field 'vAbout'", ViewItem.class);
         this.vAboutView = vAboutView;
         // Each view gets its own listener object, built with this binding and the activity.
-        vAboutView.setOnClickListener(new SettingAboutClickListener(this, activity));
+        vAboutView.setOnClickListener(new SettingBindingClickListener(this, activity));
         View vQuestionView = Utils.findRequiredView(view, R.id.v_question, "field 'vQuestion' and method 'onViewClicked'");
         activity.vQuestion = Utils.castView(vQuestionView, R.id.v_question, "field 'vQuestion'", ViewItem.class);
         this.vQuestionView = vQuestionView;
-        vQuestionView.setOnClickListener(new SettingQuestionClickListener(this, activity));
+        vQuestionView.setOnClickListener(new SettingBindingClickListenerAlt(this, activity));
         View vCheckView = Utils.findRequiredView(view, R.id.v_check, "field 'vCheck' and method 'onViewClicked'");
         activity.vCheck = Utils.castView(vCheckView, R.id.v_check, "field 'vCheck'", ViewItem.class);
         this.vCheckView = vCheckView;
-        vCheckView.setOnClickListener(new SettingCheckClickListener(this, activity));
+        vCheckView.setOnClickListener(new SettingBindingClickListenerB(this, activity));
         View vAgreementView = Utils.findRequiredView(view, R.id.v_agreement, "field 'v_agreement' and method 'onViewClicked'");
         activity.v_agreement = Utils.castView(vAgreementView, R.id.v_agreement, "field 'v_agreement'", ViewItem.class);
         this.vAgreementView = vAgreementView;
-        vAgreementView.setOnClickListener(new SettingAgreementClickListener(this, activity));
+        vAgreementView.setOnClickListener(new SettingBindingClickListenerC(this, activity));
         View exitView = Utils.findRequiredView(view, R.id.exit, "field 'exit' and method 'onViewClicked'");
         activity.exit = Utils.castView(exitView, R.id.exit, "field 'exit'", Button.class);
         this.exitView = exitView;
-        exitView.setOnClickListener(new SettingExitClickListener(this, activity));
+        exitView.setOnClickListener(new SettingClickListener(this, activity));
     }
 
     @Override

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.app.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.R;
 import com.ixvoto.nb.base.BaseActivity;
@@ -125,7 +125,7 @@ public class ShareActivity extends BaseActivity {
 		switch (view.getId()) {
 			case R.id.userCount:
 				//点击我的好友，查看用户列表
-				IntentBuilder.newIntent(activity).to(MyContactsActivity.class).launch();
+				Router.newIntent(activity).to(MyContactsActivity.class).launch();
 				break;
 			case R.id.weChatShare:
 				shareTo(SHARE_MEDIA.WEIXIN);
@@ -253,6 +253,6 @@ public class ShareActivity extends BaseActivity {
 		shareDialog.show();
 	}
 
-	private String shareContent;
+	String shareContent;
 
 }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import common.lib.core.prefs.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 import com.ixvoto.nb.R;
 import com.ixvoto.nb.adapter.DiscoverPagerAdapter;

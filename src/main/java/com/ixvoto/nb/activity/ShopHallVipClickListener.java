@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import mvp.kit.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 /**
  * Opens the VIP screen from the shop hall.
@@ -16,6 +16,6 @@ class ShopHallVipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        IntentBuilder.newIntent(activity.activity).to(VipActivity.class).launch();
+        Router.newIntent(activity.activity).to(VipActivity.class).launch();
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.lib.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
 
@@ -104,7 +104,7 @@ public class SigninActivity extends BaseActivity {
                 SigninActivity.this.finish();
                 break;
             case R.id.go_attention:
-                IntentBuilder.newIntent(activity).to(ShopHallActivity.class).launch();
+                Router.newIntent(activity).to(ShopHallActivity.class).launch();
                 break;
             // Closes this screen and sends a broadcast with action "task". The "share" case below
             // does the same with action "share".
@@ -125,7 +125,7 @@ public class SigninActivity extends BaseActivity {
                 try {
                     // A null or empty link makes the banner tap do nothing.
                     if (TextUtils.isEmpty(signinInfo.getBanner().getLink()))return;
-                    IntentBuilder.newIntent(activity)
+                    Router.newIntent(activity)
                             .putString("title", signinInfo.getBanner().getTitle())
                             .putString("url", signinInfo.getBanner().getLink())
                             .to(WebViewActivity.class).launch();

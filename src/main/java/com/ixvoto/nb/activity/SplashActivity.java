@@ -15,7 +15,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import c.a.a.b.c_2;
+import lib.base.core.cache.JsonCache;
 
 import cn.droidlover.xdroidmvp.utils.e_2;
 
@@ -31,7 +31,7 @@ public class SplashActivity extends Activity {
     boolean isAgreed;
 
     Activity activity;
-    private d.i.b.f_2 rxPermissions;
+    private com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
     String ipAddress;
     private String[] permissions = new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_PHONE_STATE"};
@@ -57,10 +57,10 @@ public class SplashActivity extends Activity {
      * permission request.
      */
     public void initData() {
-        if (TextUtils.isEmpty(c.a.a.b.f_2.getInstance(this.activity).getString("androidID", ""))) {
+        if (TextUtils.isEmpty(lib.base.core.cache.PreferenceHelper.getInstance(this.activity).getString("androidID", ""))) {
             saveAndroidId();
         }
-        if (TextUtils.isEmpty(c.a.a.b.f_2.getInstance(this.activity).getString("IP", ""))) {
+        if (TextUtils.isEmpty(lib.base.core.cache.PreferenceHelper.getInstance(this.activity).getString("IP", ""))) {
             ClipboardUtils.getNetIp(this.activity);
         }
         showAgreementDialog();
@@ -123,12 +123,12 @@ public class SplashActivity extends Activity {
     private void saveAndroidId() {
         // A null ANDROID_ID turns into the text "null" at the start of the id.
         String deviceID = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID) + Build.SERIAL;
-        c.a.a.b.f_2.getInstance(this.activity).putString("androidID", deviceID);
+        lib.base.core.cache.PreferenceHelper.getInstance(this.activity).putString("androidID", deviceID);
     }
 
 
     private void showAgreementDialog() {
-        String isAgree = c_2.get(this.activity).getAsString("isAgree");
+        String isAgree = JsonCache.get(this.activity).getAsString("isAgree");
         // An empty stored flag means the user has not agreed yet, so the dialog is shown instead
         // of the permission request.
         if (TextUtils.isEmpty(isAgree)) {
@@ -151,8 +151,8 @@ public class SplashActivity extends Activity {
     /**
      * Builds a new instance on every call and replaces the one held in the field.
      */
-    protected d.i.b.f_2 createRxPermissions() {
-        this.rxPermissions = new d.i.b.f_2(this);
+    protected com.tbruyelle.rxpermissions2.RxPermissions createRxPermissions() {
+        this.rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
         this.rxPermissions.setLogging(c.a.a.c_2.i);
         return this.rxPermissions;
     }

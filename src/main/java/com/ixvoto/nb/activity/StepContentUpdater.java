@@ -3,7 +3,7 @@ package com.ixvoto.nb.activity;
 import com.ixvoto.nb.bean.TaskViewBean;
 
 /**
- * Posted as a Runnable. stepType is read when it runs, not when it is created, and must be a valid
+ * Posted as a Runnable. clickedPosition is read when it runs, not when it is created, and must be a valid
  * index into steps.
  */
 class StepContentUpdater implements Runnable {
@@ -18,8 +18,8 @@ class StepContentUpdater implements Runnable {
 
     @Override
     public void run() {
-        ((TaskViewBean.StepsBean) holder.activity.steps.get(holder.activity.stepType)).setContent(content);
+        ((TaskViewBean.StepsBean) holder.activity.steps.get(holder.activity.clickedPosition)).setContent(content);
         // adapter position is offset by one for the header
-        holder.activity.adapter.notifyItemChanged(holder.activity.stepType + 1);
+        holder.activity.adapter.notifyItemChanged(holder.activity.clickedPosition + 1);
     }
 }

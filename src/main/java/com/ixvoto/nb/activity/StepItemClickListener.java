@@ -19,7 +19,7 @@ class StepItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TaskPostBean.StepsBean stepsBean = activity.stepList.get(position);
+        TaskPostBean.StepsBean stepsBean = activity.steps.get(position);
         activity.openStep(stepsBean.getSType(), true, position);
     }
 }

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import common.app.data.storage.JsonCache;
+import lib.base.core.cache.JsonCache;
 
 import com.ixvoto.nb.bean.BaseResult;
 import com.ixvoto.nb.bean.TaskManageBean;

@@ -14,6 +14,6 @@ class TaskDeleteConfirmListener implements ConfirmDialog.ConfirmListener {
 
   @Override
   public void onConfirm() {
-    TaskManageActivity.access$2900(activity, position, 0);
+    activity.showCancelDialog(position, 0);
   }
 }

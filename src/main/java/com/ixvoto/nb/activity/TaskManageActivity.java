@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.lib.kit.cache.JsonCache;
-import core.lib.kit.router.IntentBuilder;
+import lib.base.core.cache.JsonCache;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
 
@@ -117,7 +117,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
                 // Type 1 tasks republish through TaskPublishActivity with status 0 and isAgain 1.
                 // Other types go to TaskSharePublishActivity, where isAgain is 1 only on tab 3.
                 if (getItem(position).getTaskType() == 1) {
-                    IntentBuilder.newIntent(activity)
+                    Router.newIntent(activity)
                             .requestCode(100)
                             .putInt("id", getItem(position).getTaskID())
                             .putInt("status", 0)
@@ -125,7 +125,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
                             .to(TaskPublishActivity.class)
                             .launch();
                 } else {
-                    IntentBuilder.newIntent(activity)
+                    Router.newIntent(activity)
                             .requestCode(100)
                             .putInt("isAgain",tabType==3?1:0)
                             .putInt("type", getItem(position).getTaskType())
@@ -137,14 +137,14 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
                 break;
             case R.id.taskChange:
                 if (getItem(position).getTaskType() == 1) {
-                    IntentBuilder.newIntent(activity)
+                    Router.newIntent(activity)
                             .requestCode(100)
                             .putInt("id", getItem(position).getTaskID())
                             .putInt("status", checkStatus)
                             .to(TaskPublishActivity.class)
                             .launch();
                 } else {
-                    IntentBuilder.newIntent(activity)
+                    Router.newIntent(activity)
                             .requestCode(100)
                             .putString("taskid", "" + getItem(position).getTaskID())
                             .putInt("type", getItem(position).getTaskType())
@@ -222,7 +222,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
                 break;
             //审核记录
             case R.id.taskAudit:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .requestCode(100)
                         .putInt("id", getItem(position).getTaskID())
                         .to(TaskAuditLogActivity.class)
@@ -232,7 +232,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
 
                 // Taps on status 2 rows are ignored.
                 if (status != 2) {
-                    IntentBuilder.newIntent(activity)
+                    Router.newIntent(activity)
                             .putInt("id", getItem(position).getTaskID())
                             .putInt("type", getItem(position).getTaskType())
                             .to(ReadDetailActivity.class)
@@ -258,7 +258,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
         // Only type 1 details are launched with code 100, so only they reload the list on return.
         // ReadDetailActivity gets IsGet=1 instead.
         if (getItem(position).getTaskType() == 1) {
-            IntentBuilder.newIntent(activity)
+            Router.newIntent(activity)
                     .requestCode(100)
                     .putInt("id", getItem(position).getTaskID())
                     .putInt("CheckStatus", getItem(position).getCheckStatus())
@@ -266,7 +266,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
                     .to(TaskManageViewActivity.class)
                     .launch();
         } else {
-            IntentBuilder.newIntent(activity)
+            Router.newIntent(activity)
                     .putInt("type", getItem(position).getTaskType())
                     .putInt("id", getItem(position).getTaskID())
                     .putInt("IsGet", 1)
@@ -281,7 +281,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
     public void onViewClicked() {
         // Launched without a request code, so publishing from here does not trigger the refresh in
         // onActivityResult.
-        IntentBuilder.newIntent(activity)
+        Router.newIntent(activity)
                 .to(TaskPublishActivity.class)
                 .launch();
     }
@@ -303,7 +303,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
 
 
     @Override
-    protected void refresh() {
+    public void refresh() {
         super.refresh();
         // Tab counts reload on every refresh, together with the list.
         loadTaskNums();
@@ -350,7 +350,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
 
     }
 
-    private void updateTabTitles(TaskManageNumBean numBean) {
+    void updateTabTitles(TaskManageNumBean numBean) {
 
         // The four tabs are created once, in fixed order. Later calls only relabel them by index 0
         // to 3. The listener is added after the tabs, so the automatic selection of the first tab
@@ -406,7 +406,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
 
     }
 
-    private void showCancelDialog(int position, int type) {
+    void showCancelDialog(int position, int type) {
         // Built once and reused. setCancelable(false) blocks dismissal by back press or an outside
         // touch.
         if (dialog == null) {

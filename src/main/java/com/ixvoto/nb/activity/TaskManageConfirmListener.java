@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.text.TextUtils;
 
-import c.a.a.b.f_2;
+import lib.base.core.cache.PreferenceHelper;
 
 import com.ixvoto.nb.view.ConfirmDialog;
 import com.ixvoto.nb.view.InputDialog;
@@ -37,7 +37,7 @@ class TaskManageConfirmListener
       return;
     }
     // An empty stored balance skips the balance check.
-    String money = f_2.getInstance(activity.activity).getString("money", "");
+    String money = PreferenceHelper.getInstance(activity.activity).getString("money", "");
     // Needed total is amount × leftnum, e.g. 12.5 × 4 = 50.0. A balance of 40 falls short, so
     // recharge is offered.
     if ((!TextUtils.isEmpty(money)) && (Double.parseDouble(money) < new BigDecimal(amount).multiply(BigDecimal.valueOf(activity.taskBean.getLeftnum())).doubleValue()))

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import mvp.kit.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 /**
  * Opens the refresh-rules page in WebViewActivity with a fixed title and URL.
@@ -16,6 +16,6 @@ class TaskManageRulesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        IntentBuilder.newIntent(activity.activity).putString("title", "刷新规则").putString("url", "http://app.taskapp.example/app/shuaxin.html").to(WebViewActivity.class).launch();
+        Router.newIntent(activity.activity).putString("title", "刷新规则").putString("url", "http://app.taskapp.example/app/shuaxin.html").to(WebViewActivity.class).launch();
     }
 }

@@ -25,7 +25,7 @@ class TaskManageTasksFunction implements Function<TaskManageBean, ObservableSour
         // Position 1 leaves lastId unchanged. Every other position takes the cursor from this
         // page.
         if (position != 1) {
-            activity.lastId = taskManageBean.getLastID();
+            activity.itemOffset = taskManageBean.getLastID();
         }
         // fromArray with one list emits that whole list as a single item, not each task.
         return Observable.fromArray(taskManageBean.getTasks());

@@ -30,9 +30,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.app.utils.cache.JsonCache;
-import common.app.utils.cache.PreferenceHelper;
-import common.app.utils.router.IntentBuilder;
+import lib.base.core.cache.JsonCache;
+import lib.base.core.cache.PreferenceHelper;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.utils.l;
 import cn.droidlover.xdroidmvp.utils.o;
@@ -80,6 +80,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     TextView taskNum;
     @BindView(R.id.taskReward)
     TextView taskReward;
+    TextView tvAddNum, tvAddReward;
     @BindView(R.id.taskID)
     TextView taskID;
     @BindView(R.id.taskAudit)
@@ -281,7 +282,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                     inputDialog.show("置顶推荐", span, "string");
                     inputDialog.setListener("确定", new TopConfirmListener(this));
                     // auditTips is looked up after show(), when the dialog's content view exists.
-                    inputDialog.getDialog().getWindow().findViewById(R.id.auditTips).setOnClickListener(new TopTipsClickListener(this));
+                    inputDialog.getDialog().getWindow().findViewById(R.id.auditTips).setOnClickListener(new OpenVipClickListener(this));
                 }
                 break;
             case "增加红包":
@@ -291,7 +292,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                 showBrowseDialog();
                 break;
             case "浏览悬赏明细":
-                IntentBuilder.newIntent(activity).putString("id", "" + taskId6).to(BrowseLogActivity.class).launch();
+                Router.newIntent(activity).putString("id", "" + taskId6).to(BrowseLogActivity.class).launch();
                 break;
             case "分享任务":
                 showShareDialog();
@@ -318,7 +319,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case "红包明细":
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putInt("id", taskBean.getTRedID())
                         .putString("header", PreferenceHelper.getInstance(
                                 activity).getHeadImg())
@@ -367,7 +368,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.help:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putString("url", "http://www.taskhelp.example/q/paiming.html")
                         .to(WebViewActivity.class)
                         .launch();
@@ -377,7 +378,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                 if (taskBean.getIngNum() > 0) {
                     showToast("您有" + taskBean.getIngNum() + "个任务正在进行，不能修改任务");
                 } else {
-                    IntentBuilder.newIntent(activity)
+                    Router.newIntent(activity)
                             .putInt("id", taskId6)
                             .putInt("status", checkStatus)
                             .to(TaskPublishActivity.class)
@@ -385,13 +386,13 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                 }
                 break;
             case R.id.taskInfo:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putInt("id", taskBean.getTaskID())
                         .to(TaskViewActivity.class)
                         .launch();
                 break;
             case R.id.taskLog:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putInt("id", taskId6)
                         .to(TaskAuditLogActivity.class)
                         .launch();
@@ -410,7 +411,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     /**
      * 设置保证金
      */
-    private void requestTaskCredit(final String bond) {
+    void requestTaskCredit(final String bond) {
         JSONObject jsonObject = new DeviceInfoJson(activity);
         try {
             jsonObject.put("TaskID", taskId6);
@@ -447,7 +448,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     /**
      * 设置任务价格
      */
-    private void requestTaskPrice(final double price) {
+    void requestTaskPrice(final double price) {
         JSONObject jsonObject = new DeviceInfoJson(activity);
         try {
             jsonObject.put("TaskID", taskId6);
@@ -482,7 +483,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     /**
      * 打开聊天app
      */
-    private void openChatApp(boolean isQQ) {
+    void openChatApp(boolean isQQ) {
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         PackageManager manager = getApplicationContext().getPackageManager();
@@ -580,7 +581,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     /**
      * Type 1 is top, 2 is share and 3 is free refresh, as noted below.
      */
-    private void requestTaskTop(int type, boolean result) {
+    void requestTaskTop(int type, boolean result) {
         JSONObject jsonObject = new DeviceInfoJson(activity);
         try {
             jsonObject.put("TaskID", taskId6);
@@ -652,7 +653,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     /**
      * 请求红包
      */
-    private void requestRedPackage(final String price, final int nums, final int type) {
+    void requestRedPackage(final String price, final int nums, final int type) {
         JSONObject jsonObject = new DeviceInfoJson(activity);
         try {
             jsonObject.put("TaskID", taskId6);

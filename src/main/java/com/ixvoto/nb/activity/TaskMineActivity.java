@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import core.base.util.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
@@ -88,7 +88,7 @@ public class TaskMineActivity extends BaseListActivity<TaskMineBean.TasksBean> {
             case R.id.taskSubmit:
                 // Request code 1001 makes the list reload on return. isRApply is set to 1 only on
                 // this path, never on a plain row tap.
-                IntentBuilder.newIntent(activity).requestCode(1001)
+                Router.newIntent(activity).requestCode(1001)
                         .putInt("id", getItem(position).getTaskID())
                         .putInt("tuid", getItem(position).getTUID())
                         .putInt("isRApply", 1)
@@ -101,7 +101,7 @@ public class TaskMineActivity extends BaseListActivity<TaskMineBean.TasksBean> {
                 // With IsComplain 1 the report dialog is not offered. The report screen opens
                 // instead, and no row data is passed to it.
                 if (getItem(position).getIsComplain() == 1) {
-                    IntentBuilder.newIntent(activity)
+                    Router.newIntent(activity)
                             .to(TaskReportActivity.class).launch();
                 } else {
                     ReportDialogFragment dialog = new ReportDialogFragment();
@@ -148,7 +148,7 @@ public class TaskMineActivity extends BaseListActivity<TaskMineBean.TasksBean> {
         super.onItemClick(adapter, view, position);
         // No request code here, unlike the button path, so coming back from a plain tap does not
         // refresh the list.
-        IntentBuilder.newIntent(activity)
+        Router.newIntent(activity)
                 .putInt("id", getItem(position).getTaskID())
                 .putInt("tuid", getItem(position).getTUID())
                 .to(TaskViewActivity.class).launch();
@@ -312,7 +312,7 @@ public class TaskMineActivity extends BaseListActivity<TaskMineBean.TasksBean> {
         return new TaskMineAdapter(data, type);
     }
 
-    private void cancelTask(String tuuid, String taskID) {
+    void cancelTask(String tuuid, String taskID) {
         JSONObject taskPost = new DeviceInfoJson(activity);
         try {
             // Type 3 is this screen's cancel code; TaskMineActivity2 sends 2.

@@ -6,7 +6,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import core.base.util.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
@@ -80,7 +80,7 @@ public class TaskMineActivity2 extends BaseListActivity<TaskMineBean.TasksBean> 
         super.onItemChildClick(adapter, view, position);
         switch (view.getId()) {
             case R.id.taskRepeat:
-                IntentBuilder.newIntent(activity).requestCode(1001)
+                Router.newIntent(activity).requestCode(1001)
                         .putInt("id", getItem(position).getTaskID())
                         .putInt("tuid", getItem(position).getTUID())
                         .putInt("isRApply", 1)
@@ -103,7 +103,7 @@ public class TaskMineActivity2 extends BaseListActivity<TaskMineBean.TasksBean> 
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
         // A row tap also uses 1001 here, so coming back from TaskViewActivity reloads the list.
-        IntentBuilder.newIntent(activity).requestCode(1001)
+        Router.newIntent(activity).requestCode(1001)
                 .putInt("id", getItem(position).getTaskID())
                 .putInt("tuid", getItem(position).getTUID())
                 .to(TaskViewActivity.class).launch();
@@ -123,7 +123,7 @@ public class TaskMineActivity2 extends BaseListActivity<TaskMineBean.TasksBean> 
         return new TaskMine2Adapter(data);
     }
 
-    private void cancelTask(final int type, String tuuid, String taskID) {
+    void cancelTask(final int type, String tuuid, String taskID) {
         JSONObject taskPost = new DeviceInfoJson(activity);
         try {
             // The Type received is also handed to the subscriber.

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import mvp.kit.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -35,14 +35,14 @@ class TaskMineItemSubscriber extends MyProgressSubscriber<String> {
         int status = data.getInteger("status");
         // Status 0 opens TaskViewActivity with the task id.
         if (status == 0) {
-            IntentBuilder.newIntent(activity.activity)
+            Router.newIntent(activity.activity)
                     .putInt("id", activity.getItem(position).getTaskID())
                     .to(TaskViewActivity.class)
                     .launch();
         } else {
             // Any other status opens PackageLogActivity with the red id, header, uid as a string,
             // and redmoney.
-            IntentBuilder.newIntent(activity.activity).putInt("id", activity.getItem(position).getTRedID()).
+            Router.newIntent(activity.activity).putInt("id", activity.getItem(position).getTRedID()).
                     putString("header", activity.getItem(position).getHeader()).putString("uid",
                     activity.getItem(position).getUID() + "").putString("redmoney",
                     redmoney).to(PackageLogActivity.class).launch();

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import common.app.base.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.bean.BaseResult;
 import com.ixvoto.nb.net.MyProgressSubscriber;
@@ -37,7 +37,7 @@ class TaskPostStepSubscriber extends MyProgressSubscriber<String>
         } else {
             activity.showToast("发布成功,等待审核!");
             // A new post opens the task manager with isPost=1 before this screen finishes.
-            IntentBuilder.newIntent(activity.activity).putInt("isPost", 1).to(TaskManageActivity.class).launch();
+            Router.newIntent(activity.activity).putInt("isPost", 1).to(TaskManageActivity.class).launch();
             activity.finish();
         }
     }

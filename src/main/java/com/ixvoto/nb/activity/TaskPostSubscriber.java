@@ -3,7 +3,7 @@ package com.ixvoto.nb.activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import core.app.common.util.JsonCache;
+import lib.base.core.cache.JsonCache;
 
 import com.alibaba.fastjson.JSON;
 import com.ixvoto.nb.bean.TaskPostBean;

@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import core.app.kit.log.LogHelper;
-import core.app.kit.router.IntentBuilder;
-import core.app.kit.cache.PreferenceHelper;
+import cn.droidlover.xdroidmvp.router.Router;
+import lib.base.core.cache.PreferenceHelper;
 
 import cn.droidlover.xdroidmvp.utils.e_2;
 import cn.droidlover.xdroidmvp.utils.l;
@@ -161,7 +161,7 @@ public class TaskPublishActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_explain:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putString("title", "分类说明")
                         .putString("url", "http://app.example/app/leibie.html")
                         .to(WebViewActivity.class)
@@ -201,7 +201,7 @@ public class TaskPublishActivity extends BaseActivity {
                 // Preview needs the draft saved first, so it runs only when validation passes. The
                 // preview starts 200 ms later.
                 if (!validateAndSave(false)) return;
-                new Handler().postDelayed(new DemoPreviewRunnable(this), 200);
+                new Handler().postDelayed(new TaskPublishRunnable2(this), 200);
                 break;
             case R.id.taskSubmitLimit:
                 //提交时间
@@ -214,7 +214,7 @@ public class TaskPublishActivity extends BaseActivity {
 
             case R.id.openVip:
                 //开通VIP
-                IntentBuilder.newIntent(activity).to(VipActivity.class).launch();
+                Router.newIntent(activity).to(VipActivity.class).launch();
                 break;
         }
     }
@@ -261,7 +261,7 @@ public class TaskPublishActivity extends BaseActivity {
         HttpManager.post(isEditMode ? "Task/SubscribeAgain" : "Task/Subscribe")
                 .upJson(json)
                 .execute(String.class)
-                .subscribe(new SubmitTaskSubscriber(this, activity, gson));
+                .subscribe(new TaskPublishSubscriber(this, activity, gson));
     }
 
     /**
@@ -271,7 +271,7 @@ public class TaskPublishActivity extends BaseActivity {
         HttpManager.get("Task/Types")
                 .params("t", "2")
                 .execute(TaskTypeBean.class)
-                .subscribe(new TaskTypesSubscriber(this, activity));
+                .subscribe(new TaskTypeSubscriber2(this, activity));
     }
 
     @Override
@@ -280,7 +280,7 @@ public class TaskPublishActivity extends BaseActivity {
         setTitleRightTextWithColor("发布规则", R.color.common_text_color, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                IntentBuilder.newIntent(activity).putString("title", "发布规则").putString("url", "http://app.example/app/fabuguize.html").to(WebViewActivity.class).launch();
+                Router.newIntent(activity).putString("title", "发布规则").putString("url", "http://app.example/app/fabuguize.html").to(WebViewActivity.class).launch();
             }
         });
         // An id of -1 (absent) or 0 means a new task. Any positive id loads that task for editing.
@@ -296,7 +296,7 @@ public class TaskPublishActivity extends BaseActivity {
             llClassify.setVisibility(View.GONE);
             rvClassify.setVisibility(View.GONE);
             //刷新数据
-            new Handler().postDelayed(new TaskDetailLoadRunnable(this), 100);
+            new Handler().postDelayed(new TaskPublishRefreshRunnable(this), 100);
         } else {
             //如果是新建任务，加载缓存
             String bean = PreferenceHelper.getInstance(activity).getString("bean", "");
@@ -334,7 +334,7 @@ public class TaskPublishActivity extends BaseActivity {
         HttpManager.get("Task/DetailSteps")
                 .params("taskid", taskId7 + "")
                 .execute(TaskPostBean.class)
-                .subscribe(new TaskDetailSubscriber(this, activity));
+                .subscribe(new TaskPostSubscriber2(this, activity));
     }
 
 
@@ -553,7 +553,7 @@ public class TaskPublishActivity extends BaseActivity {
                     ConfirmDialog confirmDialog = new ConfirmDialog(activity);
                     confirmDialog.show("温馨提醒", "余额不足，请及时充值！");
                     confirmDialog.positiveButton.setText("充值");
-                    confirmDialog.setListener(new RechargeConfirmListener(this));
+                    confirmDialog.setListener(new TaskPublishConfirmListener(this));
                     return false;
                 }
             }
@@ -667,7 +667,7 @@ public class TaskPublishActivity extends BaseActivity {
      * With serviceFee 0.2 the fee is 0.4 and the shown payout is 1.6. An empty deposit string
      * counts as 0.
      */
-    private void updateTotal(double reward, int someone, String gold) {
+    void updateTotal(double reward, int someone, String gold) {
 
         BigDecimal dgold = new BigDecimal(TextUtils.isEmpty(gold) ? "0" : gold);
         BigDecimal bd_goldperson = dgold.multiply(BigDecimal.valueOf(someone));
@@ -694,7 +694,7 @@ public class TaskPublishActivity extends BaseActivity {
     private double totalPrice;
 
     //选择项目类型后
-    private void applyTaskType(TaskTypeBean.TaskTypesBean taskType) {
+    void applyTaskType(TaskTypeBean.TaskTypesBean taskType) {
         //记录最后选中的项目
         selectedType = taskType;
         minReward = taskType.getMinMoney();
@@ -721,7 +721,7 @@ public class TaskPublishActivity extends BaseActivity {
      * Lazily inflates the step dialog and keeps its views in fields for reuse. stepType must be
      * set before the call, because a switch on a null String throws NullPointerException.
      */
-    private void showStepDialog(boolean isEdit, final int pos) {
+    void showStepDialog(boolean isEdit, final int pos) {
         if (stepDialog == null) {
             View view = View.inflate(this, R.layout.dialog_task_step_add, null);
             stepDialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).create();
@@ -948,7 +948,7 @@ public class TaskPublishActivity extends BaseActivity {
      * Validates the dialog fields for the given stepType. On success it updates step pos (edit) or
      * appends a new step. A failed URL or image check returns before the title is checked.
      */
-    private void saveStep(String stepType, boolean isEdit, int pos) {
+    void saveStep(String stepType, boolean isEdit, int pos) {
         boolean isUrlError = false;
         stepTitleEdit.setError(null);
 

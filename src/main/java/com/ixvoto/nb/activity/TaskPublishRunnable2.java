@@ -1,6 +1,6 @@
 package com.ixvoto.nb.activity;
 
-import core.app.base.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.bean.TaskPostBean;
 import com.ixvoto.nb.bean.TaskViewBean;
@@ -37,7 +37,7 @@ class TaskPublishRunnable2 implements Runnable {
             list.add(bean1);
         }
         bean.setSteps(list);
-        IntentBuilder.newIntent(activity.activity)
+        Router.newIntent(activity.activity)
                 .putSerializable("bean", bean)
                 .to(TaskViewActivity.class).launch();
     }

@@ -2,8 +2,8 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import mvp.kit.core.cache.PreferenceHelper;
-import mvp.kit.core.router.IntentBuilder;
+import lib.base.core.cache.PreferenceHelper;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.bean.BaseResult;
 import com.ixvoto.nb.net.MyProgressSubscriber;
@@ -36,7 +36,7 @@ class TaskPublishSubscriber extends MyProgressSubscriber<String> {
                 // with isPost = 1. An edit only closes the screen.
                 PreferenceHelper.getInstance(activity.activity).putString("bean", "");
                 activity.showToast("发布成功,等待审核!");
-                IntentBuilder.newIntent(activity.activity).putInt("isPost", 1).to(TaskManageActivity.class).launch();
+                Router.newIntent(activity.activity).putInt("isPost", 1).to(TaskManageActivity.class).launch();
                 activity.finish();
             }
         } else {

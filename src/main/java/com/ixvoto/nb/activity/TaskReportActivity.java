@@ -155,7 +155,7 @@ public class TaskReportActivity extends BaseListActivity<ReportBean> {
         }
     }
 
-    private void updateTabs(ReportTabBean bean) {
+    void updateTabs(ReportTabBean bean) {
         // Tabs are built only on the first count load. Later loads only relabel tabs 0 to 2, and
         // the listener is added once, so a tab change fires one refresh.
         if (tabMain.getTabCount() == 0) {
@@ -191,7 +191,7 @@ public class TaskReportActivity extends BaseListActivity<ReportBean> {
     }
 
     @Override
-    protected void refresh() {
+    public void refresh() {
         // Every list reload also fetches the tab counts, so the labels track the list.
         super.refresh();
         loadTabNums();
@@ -236,7 +236,7 @@ public class TaskReportActivity extends BaseListActivity<ReportBean> {
                 .subscribe(new ReportAuditSubscriber(this, activity));
     }
 
-    private void cancelTask(String TUID, String id) {
+    void cancelTask(String TUID, String id) {
         JSONObject mJson = new DeviceInfoJson(activity);
         try {
             // Type 3 is fixed for abandoning from this screen. TUID and TaskID arrive already

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.bean.BaseResult;
 import com.ixvoto.nb.net.MyProgressSubscriber;
@@ -38,7 +38,7 @@ class TaskSharePublishSubscriber2 extends MyProgressSubscriber<String> {
                 activity.showToast("\u53d1\u5e03\u6210\u529f,\u7b49\u5f85\u5ba1\u6838!");
                 // The launch comes before finish() so the next screen is started from this
                 // activity while it is still alive.
-                a_2.newIntent(activity.activity).putInt("isPost", 1).to(TaskManageActivity.class).launch();
+                Router.newIntent(activity.activity).putInt("isPost", 1).to(TaskManageActivity.class).launch();
                 activity.finish();
             }
         } else {

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import lib.base.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 class TaskTutorialClickListener implements View.OnClickListener {
     final TaskViewActivity activity;
@@ -14,6 +14,6 @@ class TaskTutorialClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Opens the tutorial page in WebViewActivity, passing title and url as extras.
-        IntentBuilder.newIntent(this.activity.context).putString("title", "新手教程").putString("url", "http://app.example/app/gengduohelp.html").to(WebViewActivity.class).launch();
+        Router.newIntent(this.activity.context).putString("title", "新手教程").putString("url", "http://app.example/app/gengduohelp.html").to(WebViewActivity.class).launch();
     }
 }

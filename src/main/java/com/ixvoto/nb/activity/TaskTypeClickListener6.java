@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.bean.TaskTypeBean;
 
-import lib.mvp.core.cache.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 class TaskTypeClickListener6 implements BaseQuickAdapter.OnItemClickListener {
     final TaskPublishActivity activity;
@@ -21,15 +21,15 @@ class TaskTypeClickListener6 implements BaseQuickAdapter.OnItemClickListener {
 
         // VIP users always get a 10% service fee; others get the selected type's rate.
         if (PreferenceHelper.getInstance(activity.activity).getVIP() > 0) {
-            activity.serviceFeeRate = 0.10;
-        } else activity.serviceFeeRate = temp.getServiceFee();
+            activity.serviceFee = 0.10;
+        } else activity.serviceFee = temp.getServiceFee();
         activity.minReward = temp.getMinMoney();
         activity.minNum = temp.getMinNums();
 
         activity.tempText = temp.getTypeName();
         // The cast truncates rather than rounds, so a rate of 0.29 gives 28.999999999999996 and
         // shows as 28%.
-        String serverRateStr = (int) (100 * activity.serviceFeeRate) + "%";
+        String serverRateStr = (int) (100 * activity.serviceFee) + "%";
         activity.moneyTotal.setHint("服务费" + serverRateStr);
 
         activity.taskReward.setHint("最低" + activity.minReward + "元/人");

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import core.app.base.cache.JsonCache;
+import lib.base.core.cache.JsonCache;
 
 import com.alibaba.fastjson.JSON;
 import com.ixvoto.nb.bean.TaskTypeBean;

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import core.app.lib.prefs.PreferenceHelper;
-import core.app.lib.router.IntentBuilder;
+import lib.base.core.cache.PreferenceHelper;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.coorchice.library.SuperTextView;
@@ -107,7 +107,7 @@ public class TaskUserInfoActivity extends BaseListActivity<TaskBean.TasksBean> i
             case R.id.callMe:
                 // Reads focusBean, which is filled by loadFocusInfo's subscriber. The uid is
                 // turned into a String by concatenating it with "".
-                IntentBuilder.newIntent(activity).putString("head", focusBean.getHeader()).putString("uid", "" + focusBean.getUID()).to(MsgInfoActivity.class).launch();
+                Router.newIntent(activity).putString("head", focusBean.getHeader()).putString("uid", "" + focusBean.getUID()).to(MsgInfoActivity.class).launch();
                 break;
             case R.id.followBtn:
                 //关注和对关注操作
@@ -115,7 +115,7 @@ public class TaskUserInfoActivity extends BaseListActivity<TaskBean.TasksBean> i
                     // Tapping follow on your own profile opens your own user info screen instead
                     // of following yourself.
                     if (userId.equals(getUID())) {
-                        IntentBuilder.newIntent(activity).to(UserInfoActivity.class).launch();
+                        Router.newIntent(activity).to(UserInfoActivity.class).launch();
                     } else {
                         toggleFollow();
                     }
@@ -133,7 +133,7 @@ public class TaskUserInfoActivity extends BaseListActivity<TaskBean.TasksBean> i
                             // The box is cleared before launching, so the text is not left there
                             // to send again. The text travels as the "msg" extra.
                             sendBox.setText("");
-                            IntentBuilder.newIntent(activity).putString("head", focusBean.getHeader()).putString("uid", "" + focusBean.getUID()).putString("msg", content).to(MsgInfoActivity.class).launch();
+                            Router.newIntent(activity).putString("head", focusBean.getHeader()).putString("uid", "" + focusBean.getUID()).putString("msg", content).to(MsgInfoActivity.class).launch();
                         } else {
                             showToast("请输入发送内容!");
                         }
@@ -149,7 +149,7 @@ public class TaskUserInfoActivity extends BaseListActivity<TaskBean.TasksBean> i
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        IntentBuilder.newIntent(activity).putInt("id", ((TaskBean.TasksBean) getAdapter().getData().get(position)).getTaskID()).to(TaskViewActivity.class).launch();
+        Router.newIntent(activity).putInt("id", ((TaskBean.TasksBean) getAdapter().getData().get(position)).getTaskID()).to(TaskViewActivity.class).launch();
     }
 
     @Override

@@ -24,8 +24,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import core.mvp.base.cache.PreferenceHelper;
-import core.mvp.base.router.IntentBuilder;
+import lib.base.core.cache.PreferenceHelper;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import cn.droidlover.xdroidmvp.utils.e_2;
 import cn.droidlover.xdroidmvp.utils.l;
@@ -101,6 +101,7 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
     private TextView createTimeText;   //提交时间
     private TextView auditTimeText;   //审核时间
 
+    TaskViewBean.InfoBean taskInfo;
     List<TaskViewBean.StepsBean> steps;
     TaskViewAdapter adapter;
 
@@ -229,7 +230,7 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
         }
         switch (v.getId()) {
             case R.id.message:   //站内消息
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putString("head", taskInfo.getHeader())
                         .putString("id", taskInfo.getUID())
                         .to(MsgInfoActivity.class)
@@ -237,7 +238,7 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
                 break;
             case R.id.userAvatar:   //商家头像点击事件
             case R.id.business:   //商家信息点击事件
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putString("id", taskInfo.getUID())
                         .to(TaskUserInfoActivity.class)
                         .launch();
@@ -358,9 +359,9 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
         bottomDialog.setContentView(R.layout.dialog_upload_type);
         bottomDialog.setOnclickListener(R.id.cancel, v -> bottomDialog.dismiss());
         //直接拍摄
-        bottomDialog.getView(R.id.camera).setOnClickListener(new TakePhotoClickListener(this, bottomDialog));
+        bottomDialog.getView(R.id.camera).setOnClickListener(new TakeCameraClickListener(this, bottomDialog));
         //选择图片
-        bottomDialog.getView(R.id.photo).setOnClickListener(new ChoosePhotoClickListener(this, bottomDialog));
+        bottomDialog.getView(R.id.photo).setOnClickListener(new PickImageClickListener2(this, bottomDialog));
         bottomDialog.show();
     }
 
@@ -442,8 +443,8 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
         bottomDialog.setContentView(R.layout.dialog_task_view_hint);
         bottomDialog.getView(R.id.close).setOnClickListener(v -> bottomDialog.dismiss());
         CheckBox cb_hint = (CheckBox) bottomDialog.getView(R.id.cb_hint);
-        bottomDialog.getView(R.id.tv_new).setOnClickListener(new NewHintClickListener(this));
-        bottomDialog.getView(R.id.tv_new_more).setOnClickListener(new NewMoreClickListener(this));
+        bottomDialog.getView(R.id.tv_new).setOnClickListener(new NoviceNoticeClickListener(this));
+        bottomDialog.getView(R.id.tv_new_more).setOnClickListener(new TaskTutorialClickListener(this));
         bottomDialog.getView(R.id.tv_make_money).setOnClickListener(v -> {
             // The preference is written only through this button with the box ticked. Closing by
             // the close button keeps the hint for next time.
@@ -464,14 +465,14 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_message:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putString("head", taskInfo.getHeader())
                         .putString("uid", taskInfo.getUID())
                         .to(MsgInfoActivity.class)
                         .launch();
                 break;
             case R.id.iv_shop:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .putString("id", taskInfo.getUID() + "")
                         .to(TaskUserInfoActivity.class)
                         .launch();
@@ -577,7 +578,7 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     //开始倒计时
-    private void startCountdown(final int total, final int curLeft) {
+    void startCountdown(final int total, final int curLeft) {
         timeControl.setVisibility(View.VISIBLE);   //控件显示
         //百分比动画
         percentAnimator = ObjectAnimator.ofInt(circlepercentview, "percentage",
@@ -595,7 +596,7 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
     }
 
     //给view设置数据
-    private void bindTaskData(TaskViewBean data) {
+    void bindTaskData(TaskViewBean data) {
         taskInfo = data.getInfo();
         // The publisher viewing their own task gets no bottom bar, so they cannot sign up for it
         // or submit it.

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.alibaba.fastjson.JSON;
 import com.ixvoto.nb.bean.BaseResult;
@@ -47,7 +47,7 @@ class TaskViewSubscriber
     else
     {
       // IDs and check hours are passed as strings, e.g. typeID 5 becomes "5".
-      a_2.newIntent(activity.activity).putString("tuid", "" + activity.tuid).putString("typeid", "" + activity.taskInfo.getTypeID()).putString("auditTime", "" + activity.taskInfo.getCheckHour()).to(SubmitTaskSuccessActivity.class).launch();
+      Router.newIntent(activity.activity).putString("tuid", "" + activity.tuid).putString("typeid", "" + activity.taskInfo.getTypeID()).putString("auditTime", "" + activity.taskInfo.getCheckHour()).to(SubmitTaskSuccessActivity.class).launch();
       // Finished after launching, so Back does not return to the submitted task.
       activity.finish();
     }

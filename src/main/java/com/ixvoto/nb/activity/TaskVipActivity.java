@@ -86,7 +86,7 @@ public class TaskVipActivity extends BaseActivity {
     public void initData(Bundle savedInstanceState) {
         setTitle("VIP特权升级");
         // Must be read before the dialog is first built.
-        vipType = c.a.a.b.f_2.getInstance(activity).getVIP();
+        vipType = lib.base.core.cache.PreferenceHelper.getInstance(activity).getVIP();
     }
 
     @OnClick(R.id.vipBuy)

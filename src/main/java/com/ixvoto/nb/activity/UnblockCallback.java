@@ -18,7 +18,7 @@ class UnblockCallback implements RequestCallback<Void>
         activity.showToast("已移除黑名单");
         // The icon and its click handler are swapped together, so the next tap calls
         // updateBlackList with false.
-        activity.setTitleRightIcon(R.drawable.ic_msg_nback, view -> MsgInfoActivity.updateBlackList(activity, false));
+        activity.setTitleRightIcon(R.drawable.ic_msg_nback, view -> activity.updateBlackList(false));
     }
 
     /**

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import lib.base.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 /**
  * Clickable span in the login screen that opens the user agreement page in WebViewActivity,
@@ -19,6 +19,6 @@ class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public void onClick(@NonNull View view) {
-        IntentBuilder.newIntent(this.activity.context).putString("title", "用户协议").putString("url", "http://app.example/app/yonghuxieyi.html").to(WebViewActivity.class).launch();
+        Router.newIntent(this.activity.context).putString("title", "用户协议").putString("url", "http://app.example/app/yonghuxieyi.html").to(WebViewActivity.class).launch();
     }
 }

@@ -34,7 +34,7 @@ public class UserGroupActivity extends BaseListActivity {
     }
 
     @Override
-    protected io.reactivex.x<List> requestData(int page) {
+    protected io.reactivex.Observable<List> requestData(int page) {
         return null;
     }
 

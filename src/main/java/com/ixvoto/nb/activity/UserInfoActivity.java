@@ -17,7 +17,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import common.android.app.log.LogHelper;
+import core.app.kit.log.LogHelper;
 
 import cn.droidlover.xdroidmvp.kit.Codec;
 
@@ -185,7 +185,7 @@ public class UserInfoActivity extends BaseActivity {
         }
     }
 
-    private void uploadAvatarUrl(String url) {
+    void uploadAvatarUrl(String url) {
         JSONObject params = new DeviceInfoJson(activity);
         try {
             params.put("ImgSrc", url);
@@ -225,12 +225,12 @@ public class UserInfoActivity extends BaseActivity {
         HttpManager.post("User/Upd").upJson(params.toString()).execute(String.class).subscribe(new UserInfoUpdateSubscriber(this, activity));
     }
 
-    private void bindWeChat(Map<String, String> data) {
+    void bindWeChat(Map<String, String> data) {
         JSONObject params = new DeviceInfoJson(activity);
         try {
             params.put("OpenID", data.get("uid"));
             params.put("UnionID", data.get("openid"));
-            params.put("Token", Codec.d_2.getMessageDigest((data.get("unionid") + "," + data.get("openid") + ",YOUR_SALT").getBytes()));
+            params.put("Token", Codec.MD5.getMessageDigest((data.get("unionid") + "," + data.get("openid") + ",YOUR_SALT").getBytes()));
             params.put("NickName", data.get("name"));
             params.put("Sex", data.get("gender"));
             params.put("HeadimgUrl", data.get("iconurl"));

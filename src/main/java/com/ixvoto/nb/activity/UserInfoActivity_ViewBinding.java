@@ -45,7 +45,7 @@ public class UserInfoActivity_ViewBinding<T extends UserInfoActivity> extends Ba
 
     @Override
     public void unbind() {
-        T target = (T) target_;
+        T target = this.target;
 
         super.unbind();
 

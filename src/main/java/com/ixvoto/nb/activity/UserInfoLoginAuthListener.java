@@ -18,7 +18,7 @@ class UserInfoLoginAuthListener implements UMAuthListener
     public void onStart(SHARE_MEDIA media) {}
 
     public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
-        UserInfoActivity.bindWeChat(activity, data);
+        activity.bindWeChat(data);
     }
 
     /**

@@ -57,7 +57,7 @@ class UserInfoSubscriber extends MyProgressSubscriber<FocusBean> {
             activity.taskNumText.setText(fb.getTaskNums() + "");
             activity.byAppealNumText.setText(fb.getTSNums() + "");
             activity.dealNumText.setText(fb.getCJNums() + "");
-            activity.ts2NumText.setText(fb.getTS2Nums() + "");
+            activity.appealNumText.setText(fb.getTS2Nums() + "");
             activity.joinTaskNumText.setText(fb.getJDNums() + "");
             activity.goodNumText.setText(fb.getCommentRate());
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import common.app.base.prefs.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 import com.ixvoto.nb.bean.UserInfoBean;
 import com.ixvoto.nb.net.MyProgressSubscriber;

@@ -12,7 +12,7 @@ class UserInfoUploadCallback implements UploadHelper.UploadCallback {
     @Override
     public void onSuccess(String str) {
         // Passes the returned string to the activity on whatever thread delivered the callback.
-        UserInfoActivity.access$3400(this.activity, str);
+        this.activity.uploadAvatarUrl(str);
     }
 
     @Override

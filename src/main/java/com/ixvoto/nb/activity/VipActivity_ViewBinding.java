@@ -40,7 +40,7 @@ public class VipActivity_ViewBinding<T extends VipActivity> extends BaseActivity
 
     @Override
     public void unbind() {
-        T target = (T) target_;
+        T target = this.target;
 
         super.unbind();
 

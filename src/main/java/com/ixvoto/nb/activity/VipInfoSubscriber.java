@@ -16,7 +16,7 @@ import com.ixvoto.nb.utils.ImageLoader2;
 import com.ixvoto.nb.utils.SpanBuilderFactory;
 import com.zhouyou.http.subsciber.IProgressDialog;
 
-import common.app.core.prefs.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 import java.util.List;
 

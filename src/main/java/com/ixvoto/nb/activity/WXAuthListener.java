@@ -19,9 +19,9 @@ class WXAuthListener implements UMAuthListener {
   @Override
   public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
     if (activity.isForget) {
-      WXBindActivity.access$3200(activity, data);
+      activity.loginWithWx(data);
     } else {
-      WXBindActivity.access$3800(activity, data);
+      activity.bindWxAccount(data);
     }
   }
 

@@ -79,7 +79,7 @@ public class WXBindActivity extends BaseActivity {
     /**
      * 微信登录
      */
-    private void loginWithWx(Map<String, String> data) {
+    void loginWithWx(Map<String, String> data) {
         JSONObject json = new DeviceInfoJson(activity);
         try {
             json.put("OpenID", data.get("uid"));
@@ -95,7 +95,7 @@ public class WXBindActivity extends BaseActivity {
     /**
      * 绑定微信账号
      */
-    private void bindWxAccount(Map<String, String> data) {
+    void bindWxAccount(Map<String, String> data) {
         // Builds on the device info fields, then posts with the session token.
         JSONObject json = new DeviceInfoJson(activity);
         try {

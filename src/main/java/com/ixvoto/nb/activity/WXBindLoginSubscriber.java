@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import common.app.data.storage.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 import com.ixvoto.nb.bean.LoginBean;
 import com.ixvoto.nb.net.MyProgressSubscriber;

@@ -3,7 +3,7 @@ package com.ixvoto.nb.activity;
 import android.app.Activity;
 import android.content.Context;
 
-import common.app.data.storage.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 import com.alibaba.fastjson.JSON;
 import com.ixvoto.nb.bean.BaseResult;

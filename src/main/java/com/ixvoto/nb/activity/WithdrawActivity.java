@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.mvp.core.cache.PreferenceHelper;
-import lib.mvp.core.router.IntentBuilder;
+import lib.base.core.cache.PreferenceHelper;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.R;
 import com.ixvoto.nb.base.BaseActivity;
@@ -246,7 +246,7 @@ public class WithdrawActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mAccount:
-                IntentBuilder.newIntent(activity)
+                Router.newIntent(activity)
                         .to(UserInfoActivity.class)
                         .requestCode(1001)
                         .launch();
@@ -325,7 +325,7 @@ public class WithdrawActivity extends BaseActivity {
         rgPay.setOnCheckedChangeListener(new WithdrawRadioListener(this));
     }
 
-    private void submitWithdraw(double money, int platform) {
+    void submitWithdraw(double money, int platform) {
         // Starts from the device info fields, then adds money or XDNums plus WType and Platform.
         JSONObject json = new DeviceInfoJson(activity);
         try {

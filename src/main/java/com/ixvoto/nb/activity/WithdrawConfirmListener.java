@@ -1,6 +1,6 @@
 package com.ixvoto.nb.activity;
 
-import common.app.core.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import com.ixvoto.nb.view.ConfirmDialog;
 
@@ -17,7 +17,7 @@ class WithdrawConfirmListener implements ConfirmDialog.ConfirmListener {
 	
 	@Override
 	public void onConfirm() {
-		IntentBuilder.newIntent(activity.activity).to(UserInfoActivity.class).requestCode(1001).launch();
+		Router.newIntent(activity.activity).to(UserInfoActivity.class).requestCode(1001).launch();
 	}
 	
 }

@@ -3,7 +3,7 @@ package com.ixvoto.nb.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 class WithdrawSubmitListener implements View.OnClickListener{
     final WithdrawActivity activity;
@@ -18,7 +18,7 @@ class WithdrawSubmitListener implements View.OnClickListener{
             // Closed before the binding check, whichever branch follows.
             activity.payModeDialog.dismiss();
             //绑定微信的校验
-            boolean bindingWx = c.a.a.b.f_2.getInstance(activity.activity).getBoolean("IsWebChat",false);
+            boolean bindingWx = lib.base.core.cache.PreferenceHelper.getInstance(activity.activity).getBoolean("IsWebChat",false);
             // A missing key counts as not bound.
             if(bindingWx){
                 //已绑定微信
@@ -27,7 +27,7 @@ class WithdrawSubmitListener implements View.OnClickListener{
             }else{
                 // Unbound accounts are sent to BindingwxActivity, and the withdrawal is not
                 // submitted.
-                a_2.newIntent(activity.activity)
+                Router.newIntent(activity.activity)
                         .requestCode(1001)
                         .to(BindingwxActivity.class)
                         .launch();

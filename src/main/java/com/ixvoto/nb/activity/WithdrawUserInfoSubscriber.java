@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import core.app.common.util.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 import com.ixvoto.nb.bean.UserInfoBean;
 import com.ixvoto.nb.net.MyProgressSubscriber;

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.ixvoto.nb.R;
-import cache.app.account.prefs.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 import com.ixvoto.nb.utils.ImageLoader2;
 import com.ixvoto.nb.utils.TimeUtils;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;

@@ -14,7 +14,7 @@ import com.ixvoto.nb.utils.ImageLoader2;
 import java.util.List;
 
 import cn.droidlover.xdroidmvp.utils.o;
-import common.app.data.local.PreferenceHelper;
+import lib.base.core.cache.PreferenceHelper;
 
 /**
  * Each row shows one complaint from the current user's side: whether they filed it or received it,

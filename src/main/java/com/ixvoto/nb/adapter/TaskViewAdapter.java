@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import cn.droidlover.xdroidmvp.utils.l;
-import common.app.data.local.JsonCache;
+import lib.base.core.cache.JsonCache;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
@@ -150,7 +150,7 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
                 // getSType() must be non-null here. For "setUrl" rows the URL is copied; for all
                 // others SData is copied.
                 if (urlsBean.getSType().equals("setUrl")) {
-                    copy(mContext, urlsBean.getUrl());
+                    copy(mContext, urlsBean.getSData());
                 } else {
                     copy(mContext, urlsBean.getSData());
                 }
@@ -173,7 +173,7 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
                 // For non-URL rows the "open" button also copies data, matching its "复制数据" label
                 // set in convert.
                 if (urlsBean.getSType().equals("setUrl")) {
-                    openBrowser(mContext, urlsBean.getUrl());
+                    openBrowser(mContext, urlsBean.getSData());
 
                 } else {
                     copy(mContext, urlsBean.getSData());

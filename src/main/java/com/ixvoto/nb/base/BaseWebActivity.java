@@ -11,7 +11,7 @@ import com.ixvoto.nb.R;
 import com.ixvoto.nb.utils.ProgressWebChromeClient;
 import com.ixvoto.nb.utils.ProgressWebViewClient;
 
-import c.a.a.d.b_2;
+import core.app.kit.log.LogHelper;
 
 /**
  * WebView host; its layout must hold views with the ids webView and progressBar.
@@ -56,7 +56,7 @@ public abstract class BaseWebActivity extends BaseActivity {
      * 加载网页
      */
     public void loadUrl(String url) {
-        b_2.d("加载链接：" + url);
+        LogHelper.d("加载链接：" + url);
         webView.loadUrl(url);
     }
 
@@ -109,7 +109,7 @@ public abstract class BaseWebActivity extends BaseActivity {
         settings.setUseWideViewPort(true);
     }
 
-    private void handleUrl(String url) {
+    void handleUrl(String url) {
 
     }
 

@@ -11,7 +11,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import c.a.a.b.f_2;
+import lib.base.core.cache.PreferenceHelper;
 
 /**
  * JSON object filled with device fields when constructed; a JSON error keeps the fields put so
@@ -25,7 +25,7 @@ public class DeviceInfoJson extends JSONObject {
         try {
             Random rd = new Random();
             put("IP", ClipboardUtils.getIMEI(context));
-            put("DeviceNo", f_2.getInstance(context).getString("androidID", ""));
+            put("DeviceNo", PreferenceHelper.getInstance(context).getString("androidID", ""));
             // timestamp is epoch milliseconds as a string; nonce is a random integer from 0 to 15,
             // also as a string.
             put("timestamp", System.currentTimeMillis() + "");

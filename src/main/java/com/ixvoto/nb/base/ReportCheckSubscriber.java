@@ -7,7 +7,7 @@ import com.ixvoto.nb.bean.BaseResult;
 import com.ixvoto.nb.net.MyProgressSubscriber;
 import com.google.gson.Gson;
 
-import c.a.a.e.a_2;
+import cn.droidlover.xdroidmvp.router.Router;
 
 class ReportCheckSubscriber extends MyProgressSubscriber<String> {
   final BaseActivity activity;
@@ -26,6 +26,6 @@ class ReportCheckSubscriber extends MyProgressSubscriber<String> {
       return;
     }
     // Otherwise the report screen opens with the activity's taskId under the key id.
-    a_2.newIntent(this.activity.activity).putInt("id", this.activity.taskId).to(ReportActivity.class).launch();
+    Router.newIntent(this.activity.activity).putInt("id", this.activity.taskId).to(ReportActivity.class).launch();
   }
 }

@@ -17,11 +17,11 @@ class WebDownloadListener implements DownloadListener {
     }
 
     /**
-     * Every download the page starts goes to BaseWebActivity.downloadUrl. Only the URL is passed
+     * Every download the page starts goes to BaseWebActivity.handleUrl. Only the URL is passed
      * on.
      */
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        BaseWebActivity.downloadUrl(activity, url);
+        activity.handleUrl(url);
     }
 }

@@ -9,6 +9,7 @@ import java.util.List;
 public class ReadTaskBean {
     private int LastID;
     private List<TasksBean> Tasks;
+    private List<TopBean> Tops;
 
     public int getLastID() {
         return LastID;
@@ -16,6 +17,10 @@ public class ReadTaskBean {
 
     public List<TasksBean> getTasks() {
         return Tasks;
+    }
+
+    public List<TopBean> getTops() {
+        return Tops;
     }
 
     public void setLastID(int LastID) {

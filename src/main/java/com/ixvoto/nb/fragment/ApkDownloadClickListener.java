@@ -15,7 +15,7 @@ class ApkDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.updateManager = d.a.a.c.a_2.getInstance(this.fragment.context);
+        this.fragment.updateManager = download.app.apk.update.ApkDownloader.getInstance(this.fragment.context);
         this.fragment.updateManager.setApkName("app.apk").setApkUrl(this.url).setSmallIcon(R.mipmap.ic_launcher).download();
     }
 }

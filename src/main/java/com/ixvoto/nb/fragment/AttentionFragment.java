@@ -50,14 +50,14 @@ public class AttentionFragment extends BaseListFragment<FollowUserBean.TopsBean>
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        c.a.a.e.a_2.newIntent(activity)
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity)
                 .putString("id", "" + getItem(position).getUID())
                 .to(TaskUserInfoActivity.class)
                 .launch();
     }
 
     @Override
-    protected Observable<List<FollowUserBean.TopsBean>> loadPage(int pageIndex) {
+    protected Observable<List<FollowUserBean.TopsBean>> requestData(int pageIndex) {
         // Sends the page number and the lastId currently held by the list base.
         return HttpManager.get("User/Tops")
                 .params("page", "" + pageIndex)

@@ -43,14 +43,14 @@ public class DiscoverHomeFragment extends BaseListFragment<TaskBean.TasksBean> i
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        c.a.a.e.a_2.newIntent(activity)
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity)
                 .putInt("id", getItem(position).getTaskID())
                 .to(TaskViewActivity.class)
                 .launch();
     }
 
     @Override
-    protected Observable<List<TaskBean.TasksBean>> loadPage(int pageIndex) {
+    protected Observable<List<TaskBean.TasksBean>> requestData(int pageIndex) {
 
         // Always requests page 1 whatever pageIndex is, in line with load-more being off.
         return HttpManager.get("Focus/TIndex")

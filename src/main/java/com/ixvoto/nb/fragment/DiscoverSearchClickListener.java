@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixvoto.nb.activity.SearchActivity;
 
-import launch.activity.intent.builder.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 /**
  * Opens SearchActivity with no extras. This is a plain listener, so unlike the ButterKnife ones it
@@ -19,6 +19,6 @@ class DiscoverSearchClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    IntentBuilder.newIntent(fragment.context).to(SearchActivity.class).launch();
+    Router.newIntent(fragment.context).to(SearchActivity.class).launch();
   }
 }

@@ -30,13 +30,13 @@ class HomeBannerClickListener implements OnBannerListener {
                     } else {
                         url = bean.getLink() + "?uid=" + fragment.getUID();
                     }
-                    c.a.a.e.a_2.newIntent(fragment.activity).putString("title", bean.getIFTxt()).putString("url", url).to(WebViewActivity.class).launch();
+                    cn.droidlover.xdroidmvp.router.Router.newIntent(fragment.activity).putString("title", bean.getIFTxt()).putString("url", url).to(WebViewActivity.class).launch();
                 }
             } else {
                 // For other show types Link holds a task id; parseInt throws on non-numeric text.
                 String tspId = fragment.iFaceList.get(i).getLink();
                 if (!TextUtils.isEmpty(tspId)) {
-                    c.a.a.e.a_2.newIntent(fragment.activity).putInt("id", Integer.parseInt(tspId)).to(TaskViewActivity.class).launch();
+                    cn.droidlover.xdroidmvp.router.Router.newIntent(fragment.activity).putInt("id", Integer.parseInt(tspId)).to(TaskViewActivity.class).launch();
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.ixvoto.nb.activity.WebViewActivity;
 import com.ixvoto.nb.bean.HomeBean;
 import com.youth.banner.listener.OnBannerListener;
 
-import static c.a.a.e.a_2.newIntent;
+import static cn.droidlover.xdroidmvp.router.Router.newIntent;
 
 /**
  * Banner taps either open a web page with the uid attached or open a task by id.

@@ -74,7 +74,7 @@ class HomeDataSubscriber extends MyProgressSubscriber<HomeBean> {
                 AppConfig.cdnDomain = homeBean.getCdnDomain();
             }
             HomeBean.VerNoBean verno = homeBean.getVerNo();
-            String currentVersion = cn.droidlover.xdroidmvp.kit.a_2.g_2.getVersionName(fragment.activity);
+            String currentVersion = cn.droidlover.xdroidmvp.kit.Kits.Package.getVersionName(fragment.activity);
             // Any version that differs from the installed one shows the dialog, not only newer
             // ones. VerFlag 2 passes true.
             if (!currentVersion.equals(verno.getVersion())) {

@@ -7,7 +7,7 @@ import com.ixvoto.nb.activity.WebViewActivity;
 import com.ixvoto.nb.bean.HomeBean;
 import com.ixvoto.nb.view.AutoTextView;
 
-import core.app.ui.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 /**
  * 点击事件
@@ -41,7 +41,7 @@ class HomeIFaceItemClickListener implements AutoTextView.ItemClickListener {
                     } else {
                         url = userBean.getLink() + "?uid=" + fragment.getUID();
                     }
-                    IntentBuilder.newIntent(fragment.context).putString("title", userBean.getIFTxt())
+                    Router.newIntent(fragment.context).putString("title", userBean.getIFTxt())
                             .putString("url", url).to(WebViewActivity.class).launch();
                 }
             }

@@ -20,7 +20,7 @@ import com.ixvoto.nb.utils.BroadcastHelper;
 import com.xianwan.sdklibrary.helper.XWADPage;
 import com.xianwan.sdklibrary.helper.XWADPageConfig;
 
-import static c.a.a.e.a_2.newIntent;
+import static cn.droidlover.xdroidmvp.router.Router.newIntent;
 
 /**
  * Routes home-menu taps by the item's display text, not by position or id.
@@ -102,7 +102,7 @@ class HomeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
             case "游戏赚钱":
                 // This case takes the uid from c.a.a.b.f_2, while the trial-play case uses
                 // fragment.getUID().
-                String uid = c.a.a.b.f_2.getInstance(fragment.context).getUid();
+                String uid = lib.base.core.cache.PreferenceHelper.getInstance(fragment.context).getUid();
                 // The InitSdk return code, as text, is the value passed as msaOAID.
                 int code = MdidSdkHelper.InitSdk(fragment.context,true,null);
                 XWADPage.jumpToAD(

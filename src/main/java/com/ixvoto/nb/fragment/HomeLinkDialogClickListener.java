@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ixvoto.nb.activity.WebViewActivity;
 
-import static c.a.a.e.a_2.newIntent;
+import static cn.droidlover.xdroidmvp.router.Router.newIntent;
 
 /**
  * Close button of a link dialog. It dismisses the dialog and opens the url in the in-app web view.

@@ -10,7 +10,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.Map;
 
-import static c.a.a.e.a_2.newIntent;
+import static cn.droidlover.xdroidmvp.router.Router.newIntent;
 
 /**
  * Opens a search for the hot-search entry that was tapped and logs the tap to analytics.

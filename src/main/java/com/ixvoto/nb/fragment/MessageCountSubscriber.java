@@ -11,8 +11,8 @@ class MessageCountSubscriber extends MyProgressSubscriber<String> {
     final HomeFragment fragment;
 
     MessageCountSubscriber(HomeFragment homeFragment, Context context) {
-        this.fragment = homeFragment;
         super(context);
+        this.fragment = homeFragment;
     }
 
     @Override // com.ixvoto.nb.net.MyProgressSubscriber

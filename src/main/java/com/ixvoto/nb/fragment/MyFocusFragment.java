@@ -13,7 +13,7 @@ import com.ixvoto.nb.base.BaseListFragment;
 import com.ixvoto.nb.bean.FollowUserBean;
 import com.ixvoto.nb.net.HttpManager;
 
-import core.app.ui.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import io.reactivex.Observable;
 
@@ -69,11 +69,11 @@ public class MyFocusFragment extends BaseListFragment<FollowUserBean.TopsBean>
         switch (view.getId()) {
             case R.id.iv_shop:
                 // UID is turned into a string with + "" because the extra is read as a string.
-                IntentBuilder.newIntent(context).putString("id", getItem(position).getUID() + "")
+                Router.newIntent(context).putString("id", getItem(position).getUID() + "")
                         .to(TaskUserInfoActivity.class).launch();
                 break;
             case R.id.iv_message:
-                IntentBuilder.newIntent(context).putString("head", getItem(position).getHeader())
+                Router.newIntent(context).putString("head", getItem(position).getHeader())
                         .putString("uid", getItem(position).getUID() + "")
                         .to(MsgInfoActivity.class).launch();
                 break;

@@ -27,7 +27,7 @@ import com.ixvoto.nb.bean.UserInfoBean;
 import com.ixvoto.nb.net.HttpManager;
 import com.ixvoto.nb.view.CircleImageView;
 import com.gyf.immersionbar.ImmersionBar;
-import core.lib.navigation.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,30 +139,30 @@ public class MyFragment extends BaseFragment {
             case R.id.ll_collect:
                 // A guest tap on collections does nothing.
                 if (isLogin())
-                    IntentBuilder.newIntent(activity).to(MycollectActivity.class).launch();
+                    Router.newIntent(activity).to(MycollectActivity.class).launch();
                 break;
             // The button and the overlay both open login with request code 1001, so a result
             // handler can match on that code.
             case R.id.loginOrRegister:
             case R.id.overView:
-                IntentBuilder.newIntent(activity).to(LoginActivity.class).requestCode(1001).launch();
+                Router.newIntent(activity).to(LoginActivity.class).requestCode(1001).launch();
                 break;
             case R.id.ll_hz:
-                IntentBuilder.newIntent(activity).to(CooperationActivity.class).launch();
+                Router.newIntent(activity).to(CooperationActivity.class).launch();
                 break;
             case R.id.ll_about:
-                IntentBuilder.newIntent(activity).to(AboutActivity.class).launch();
+                Router.newIntent(activity).to(AboutActivity.class).launch();
                 break;
             case R.id.ll_realname:
                 // Any verify status other than 2 opens the real-name screen. Status 2 only shows a
                 // toast.
                 if (userInfo.getVerifyStatus() != 2) {
-                    IntentBuilder.newIntent(activity).to(RealNameActivity.class).launch();
+                    Router.newIntent(activity).to(RealNameActivity.class).launch();
                 } else
                     showToast("已认证");
                 break;
             case R.id.ll_setting:
-                IntentBuilder.newIntent(activity).to(SettingActivity.class).launch();
+                Router.newIntent(activity).to(SettingActivity.class).launch();
                 break;
 
         }

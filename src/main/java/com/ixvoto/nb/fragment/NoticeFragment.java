@@ -9,7 +9,7 @@ import com.ixvoto.nb.adapter.NoticeAdapter;
 import com.ixvoto.nb.base.BaseListFragment;
 import com.ixvoto.nb.bean.NoticeBean;
 import com.ixvoto.nb.net.HttpManager;
-import core.lib.navigation.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import io.reactivex.Observable;
 
@@ -25,7 +25,7 @@ public class NoticeFragment extends BaseListFragment<NoticeBean> {
     }
 
     @Override
-    protected Observable<List<NoticeBean>> fetchList(int page) {
+    protected Observable<List<NoticeBean>> requestData(int page) {
         return HttpManager.get("App/Announce")
                 .execute(new NoticeListTypeToken(NoticeFragment.this).getType());
     }
@@ -48,7 +48,7 @@ public class NoticeFragment extends BaseListFragment<NoticeBean> {
             content = content.replaceAll("\n", "<br/>");
         // The extra key must match the branch above: type 1 goes under "data", every other type
         // under "url".
-        IntentBuilder.newIntent(activity)
+        Router.newIntent(activity)
                 .putString("title","公告")
                 .putString((contentType == 1) ? "data" : "url", content)
                 .to(WebViewActivity.class)

@@ -24,6 +24,6 @@ class OpenUrlDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        c.a.a.e.a_2.newIntent(fragment.activity).putString("url", url).to(WebViewActivity.class).launch();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(fragment.activity).putString("url", url).to(WebViewActivity.class).launch();
     }
 }

@@ -21,7 +21,7 @@ class PhoneStatePermissionConsumer implements Consumer<Boolean> {
             // Only runs when the permission is granted. A denial does nothing and shows no
             // message.
             String imei = ClipboardUtils.getImei(itemListener.fragment.context);
-            c.a.a.d.b_2.e("获取设备：", "IMEI:" + imei, new Object[0]);
+            core.app.kit.log.LogHelper.e("获取设备：", "IMEI:" + imei, new Object[0]);
             // Same ids as the Android Q path, but the IMEI is passed here instead of an SDK return
             // code.
             com.pceggs.workwall.a.a_2.loadAd(itemListener.fragment.context, "11251", "PCDDXW2_XRB_11251", itemListener.fragment.getUID(), imei);

@@ -42,7 +42,7 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
-import core.base.kit.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import java.util.Collections;
 import java.util.List;
@@ -155,7 +155,7 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_share;
+        return R.layout.fragment_share;
     }
 
 
@@ -193,21 +193,21 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
                 if (isLogin()) {
                     shareWeb(SHARE_MEDIA.WEIXIN_CIRCLE);
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
             case R.id.weChatShare://分享微信好友
                 if (isLogin()) {
                     shareWeb(SHARE_MEDIA.WEIXIN);
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
             case R.id.QQZoneShare://分享QQ空间
                 if (isLogin()) {
                     shareWeb(SHARE_MEDIA.QZONE);
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
             case R.id.QQShare://分享QQ好友
@@ -225,21 +225,21 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
                     //分享
                     shareViaApp(true);
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
             case R.id.sinaWeiboShare://分享新浪微博
                 if (isLogin()) {
                     shareWeb(SHARE_MEDIA.SINA);
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
             case R.id.iv_code:
                 if (isLogin()) {
                     showPosterDialog(view);
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
             case R.id.getInviteUrl://显示分享弹窗
@@ -247,28 +247,28 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
                     // 3 selects invite-link mode; see showShareDialog.
                     showShareDialog(3);
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
             case R.id.rewardTotal://我的奖励
                 if (isLogin()) {
-                    IntentBuilder.newIntent(activity).to(MyRewardActivity.class).launch();
+                    Router.newIntent(activity).to(MyRewardActivity.class).launch();
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
             case R.id.tv_look://邀请记录详情
                 if (isLogin()) {
-                    IntentBuilder.newIntent(activity).to(InviteDetailActivity.class).launch();
+                    Router.newIntent(activity).to(InviteDetailActivity.class).launch();
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
             case R.id.userCount://邀请总数
                 if (isLogin()) {
-                    IntentBuilder.newIntent(activity).to(MyContactsActivity.class).launch();
+                    Router.newIntent(activity).to(MyContactsActivity.class).launch();
                 } else {
-                    IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+                    Router.newIntent(activity).to(LoginActivity.class).launch();
                 }
                 break;
         }
@@ -290,7 +290,7 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
         if (isLogin()) {
             getDataFromServer();
         } else {
-            IntentBuilder.newIntent(activity).to(LoginActivity.class).launch();
+            Router.newIntent(activity).to(LoginActivity.class).launch();
         }
         MobclickAgent.onPageStart("推广");
     }

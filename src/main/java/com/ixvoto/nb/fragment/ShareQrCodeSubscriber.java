@@ -12,8 +12,8 @@ class ShareQrCodeSubscriber extends MyProgressSubscriber<ShareBean> {
     final HomeFragment fragment;
 
     ShareQrCodeSubscriber(HomeFragment homeFragment, Context context) {
-        this.fragment = homeFragment;
         super(context);
+        this.fragment = homeFragment;
     }
 
     @Override // com.ixvoto.nb.net.MyProgressSubscriber

@@ -31,7 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import launch.activity.intent.builder.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,7 +131,7 @@ public class TaskListFragment2 extends BaseListFragment<ReadTaskBean.TasksBean> 
     }
 
     @Override
-    protected void reloadData() {
+    public void reloadData() {
         super.reloadData();
     }
 
@@ -157,7 +157,7 @@ public class TaskListFragment2 extends BaseListFragment<ReadTaskBean.TasksBean> 
         // Set before launching so onResume reloads on return. It is never cleared in this class,
         // so every later resume also reloads.
         needRefresh = true;
-        IntentBuilder.newIntent(context).requestCode(101)
+        Router.newIntent(context).requestCode(101)
                 .putInt("id", getItem(position).getTaskID())
                 .to(DetailsActivity.class).launch();
     }
@@ -186,7 +186,7 @@ public class TaskListFragment2 extends BaseListFragment<ReadTaskBean.TasksBean> 
     }
 
     @Override
-    protected Observable<List<ReadTaskBean.TasksBean>> requestPage(int page) {
+    protected Observable<List<ReadTaskBean.TasksBean>> requestData(int page) {
         // lastId is sent with every page. It is only updated from a page-1 response, so later
         // pages stay anchored to the first page's result.
         return HttpManager.get("ad2/index").params("page", "" + page)

@@ -11,8 +11,8 @@ class TaskListSubscriber2 extends MyProgressSubscriber<List<TaskBean.TasksBean>>
     final HomeFragment fragment;
 
     TaskListSubscriber2(HomeFragment homeFragment, Context context) {
-        this.fragment = homeFragment;
         super(context);
+        this.fragment = homeFragment;
     }
 
     @Override // com.ixvoto.nb.net.MyProgressSubscriber

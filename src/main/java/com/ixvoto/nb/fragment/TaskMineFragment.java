@@ -24,7 +24,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-import launch.activity.intent.builder.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class TaskMineFragment extends BaseListFragment<TaskMineBean.TasksBean> {
         int actionType = 0;
         switch (view.getId()) {
             case R.id.taskRepeat:
-                IntentBuilder.newIntent(context)
+                Router.newIntent(context)
                         .putInt("id", getItem(position).getTaskID())
                         .putInt("tuid", getItem(position).getTUID())
                         .putInt("isRApply", 1)
@@ -103,12 +103,12 @@ public class TaskMineFragment extends BaseListFragment<TaskMineBean.TasksBean> {
                 // RedStatus 0 opens PackageActivity and any other value claims the red packet.
                 if (type == 1) {
                     if (getItem(position).getStatus() == 5 || getItem(position).getStatus() == 6) {
-                        IntentBuilder.newIntent(context)
+                        Router.newIntent(context)
                                 .to(TaskPostReportActivity.class).launch();
                     }
                 } else if (type == 2) {
                     if (getItem(position).getRedStatus() == 0) {
-                        IntentBuilder.newIntent(context)
+                        Router.newIntent(context)
                                 .to(PackageActivity.class).launch();
                     } else {
                         receiveRedPacket(position);
@@ -121,14 +121,14 @@ public class TaskMineFragment extends BaseListFragment<TaskMineBean.TasksBean> {
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         super.onItemClick(adapter, view, position);
-        IntentBuilder.newIntent(context)
+        Router.newIntent(context)
                 .putInt("id", getItem(position).getTaskID())
                 .putInt("tuid", getItem(position).getTUID())
                 .to(TaskViewActivity.class).launch();
     }
 
     @Override
-    protected Observable<List<TaskMineBean.TasksBean>> requestPage(int page) {
+    protected Observable<List<TaskMineBean.TasksBean>> requestData(int page) {
         return HttpManager.get("UserTask/Index")
                 .params("page", "" + page)
                 .params("type", "" + type)
@@ -253,7 +253,7 @@ public class TaskMineFragment extends BaseListFragment<TaskMineBean.TasksBean> {
         commentDialog.show();
     }
 
-    private void saveComment(final int position, String commentText) {
+    void saveComment(final int position, String commentText) {
         JSONObject jsonObject = new DeviceInfoJson(context);
         try {
             jsonObject.put("TUID", getItem(position).getTUID());

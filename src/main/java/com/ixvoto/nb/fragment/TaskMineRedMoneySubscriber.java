@@ -7,7 +7,7 @@ import com.ixvoto.nb.activity.TaskViewActivity;
 import com.ixvoto.nb.bean.BaseResult;
 import com.ixvoto.nb.net.MyProgressSubscriber;
 import com.google.gson.Gson;
-import core.lib.navigation.router.IntentBuilder;
+import cn.droidlover.xdroidmvp.router.Router;
 
 import org.json.JSONObject;
 
@@ -34,12 +34,12 @@ class TaskMineRedMoneySubscriber extends MyProgressSubscriber<String> {
         // Status 0 opens the task view with the task id. Any other status opens the package log
         // with the item's red id, header, uid and the returned redmoney.
         if (jsonObject.optInt("status") == 0) {
-            IntentBuilder.newIntent(this.fragment.activity)
+            Router.newIntent(this.fragment.activity)
                     .putInt("id", (this.fragment.getItem(this.position)).getTaskID())
                     .to(TaskViewActivity.class)
                     .launch();
         } else {
-            IntentBuilder.newIntent(this.fragment.activity)
+            Router.newIntent(this.fragment.activity)
                     .putInt("id", (this.fragment.getItem(this.position)).getTRedID())
                     .putString("header", (this.fragment.getItem(this.position)).getHeader())
                     .putString("uid", (this.fragment.getItem(this.position)).getUID() + "")

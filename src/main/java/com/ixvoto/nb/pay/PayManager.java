@@ -24,6 +24,9 @@ public class PayManager {
         void onPaySuccess();
     }
 
+    public interface OnPayListener extends PayCallback {
+    }
+
     public PayManager(Activity activity, PayCallback payCallback) {
         this.activity = activity;
         this.callback = payCallback;

@@ -29,7 +29,7 @@ final class ImageSaveRunnable implements Runnable {
             this.callback.onSuccess(Uri.fromFile(file));
         } catch (Exception e) {
             this.callback.onFailure();
-            c.a.a.d.b_2.e(Log.getStackTraceString(e));
+            core.app.kit.log.LogHelper.e(Log.getStackTraceString(e));
         }
     }
 }

@@ -10,8 +10,8 @@ class SmsCodeSubscriber extends MyProgressSubscriber<String> {
     final VerifyCodeManager owner;
 
     SmsCodeSubscriber(VerifyCodeManager verifyCodeManager, Context context) {
-        this.owner = verifyCodeManager;
         super(context);
+        this.owner = verifyCodeManager;
     }
 
     @Override // com.ixvoto.nb.net.MyProgressSubscriber

@@ -60,7 +60,7 @@ public class VerifyCodeManager {
             JSONObject jSONObject = new DeviceInfoJson(activity);
             try {
                 jSONObject.put("Mobile", str);
-                jSONObject.put("Token", Codec.d_2.getMessageDigest((str + "<TOKEN_SALT>").getBytes()));
+                jSONObject.put("Token", Codec.MD5.getMessageDigest((str + "<TOKEN_SALT>").getBytes()));
                 jSONObject.put("UseType", 2);
             } catch (JSONException e) {
                 e.printStackTrace();

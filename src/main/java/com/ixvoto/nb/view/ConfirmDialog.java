@@ -22,6 +22,14 @@ public class ConfirmDialog {
         public void onConfirm();
     }
 
+    public interface OnDialogListener extends ConfirmListener {
+        void confirm();
+
+        default void onConfirm() {
+            confirm();
+        }
+    }
+
     ConfirmListener listener;
 
     public ConfirmDialog(Context context) {

@@ -1,0 +1,23 @@
+package com.ixvoto.nb.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the back view; the view goes to SearchActivity.onViewClicked.
+ */
+class SearchGoBackClickListener extends DebouncingOnClickListener {
+    final SearchActivity_ViewBinding binding;
+    final SearchActivity activity;
+
+    SearchGoBackClickListener(SearchActivity_ViewBinding binding, SearchActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

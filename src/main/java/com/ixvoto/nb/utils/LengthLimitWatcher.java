@@ -1,0 +1,34 @@
+package com.ixvoto.nb.utils;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+/**
+ * Cuts the text of editText back to maxLength characters whenever it grows past them.
+ */
+public class LengthLimitWatcher implements TextWatcher {
+    private final int maxLength;
+    private final EditText editText;
+
+    public LengthLimitWatcher(int maxLength, EditText editText) {
+        this.maxLength = maxLength;
+        this.editText = editText;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        if (s.length() > maxLength) {
+            s.delete(maxLength, s.length());
+            editText.setSelection(maxLength);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ixvoto.nb.utils;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+/**
+ * Shows the page's load progress on the bar and hides the bar once the page has loaded.
+ */
+public class ProgressWebChromeClient extends WebChromeClient {
+    private final ProgressBar progressBar;
+
+    public ProgressWebChromeClient(ProgressBar progressBar) {
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        progressBar.setProgress(newProgress);
+        progressBar.setVisibility(newProgress < 100 ? View.VISIBLE : View.GONE);
+    }
+}
