@@ -51,6 +51,7 @@ public class MainActivity extends BaseActivity {
      */
     TextView bigImagePopup;
     private MyFragmentTabHost tabHost;
+    private final TextView[] tabTitles = new TextView[TAB_TITLES.length];
     /**
      * A tab asked for by broadcast while this screen's state was saved; shown in onResume.
      */
@@ -77,10 +78,13 @@ public class MainActivity extends BaseActivity {
         tabHost.setup(this, getSupportFragmentManager(), R.id.realtabcontent);
         for (int i = 0; i < TAB_TITLES.length; i++) {
             View indicator = getLayoutInflater().inflate(R.layout.item_main_tab, tabHost.getTabWidget(), false);
-            ((TextView) indicator.findViewById(R.id.tabTitle)).setText(TAB_TITLES[i]);
+            tabTitles[i] = indicator.findViewById(R.id.tabTitle);
+            tabTitles[i].setText(TAB_TITLES[i]);
+            if (i == TAB_DISCOVER) {
+                bigImagePopup = indicator.findViewById(R.id.tabBadge);
+            }
             tabHost.addTab(tabHost.newTabSpec(String.valueOf(i)).setIndicator(indicator), TAB_FRAGMENTS[i], null);
         }
-        bigImagePopup = tabHost.getTabWidget().getChildTabViewAt(TAB_DISCOVER).findViewById(R.id.tabBadge);
         tabHost.setOnTabChangedListener(new TabChangeListener(this));
         setTabTitleColor(currentTab, R.color.colorPrimary);
 
@@ -135,8 +139,7 @@ public class MainActivity extends BaseActivity {
     }
 
     private void setTabTitleColor(int tab, int colorRes) {
-        TextView title = tabHost.getTabWidget().getChildTabViewAt(tab).findViewById(R.id.tabTitle);
-        title.setTextColor(getResources().getColor(colorRes));
+        tabTitles[tab].setTextColor(getResources().getColor(colorRes));
     }
 
     /**

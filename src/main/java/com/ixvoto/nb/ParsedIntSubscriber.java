@@ -26,7 +26,7 @@ class ParsedIntSubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String str) {
         // fastjson parses the raw body. A null data value is shown as the text "null" because of
         // the string concatenation.
-        Integer data = JSON.parseObject(str, BaseResult.class).getData();
+        Object data = JSON.parseObject(str, BaseResult.class).getData();
         this.activity.bigImagePopup.setText("" + data);
     }
 }

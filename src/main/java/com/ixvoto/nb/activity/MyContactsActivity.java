@@ -41,7 +41,7 @@ public class MyContactsActivity extends BaseListActivity<FrendBean.Record> {
     @Override
     protected void onInitComplete() {
         super.onInitComplete();
-        tablayout = findViewById(R.id.tab_main);
+        tablayout = findViewById(R.id.tablayout);
         // The tabs are added before the listener, so the first tab's automatic selection sends no
         // second request.
         tablayout.addTab(tablayout.newTab().setText("一级好友"));
@@ -50,7 +50,7 @@ public class MyContactsActivity extends BaseListActivity<FrendBean.Record> {
         tablayout.post(new MyContactsIndicatorRunnable(this));
         EditText search = findViewById(R.id.et_search);
         search.setOnEditorActionListener(new ContactsEditorActionListener(this, search));
-        findViewById(R.id.tv_cancel).setOnClickListener(new ContactsClearClickListener(this));
+        findViewById(R.id.clear).setOnClickListener(new ContactsClearClickListener(this));
     }
 
     @Override

@@ -16,6 +16,6 @@ class TaskAuditLogSubscriber extends MyProgressSubscriber<TaskAuditLogNumBean> {
     @Override
     public void onSuccess(TaskAuditLogNumBean taskAuditLogNumBean) {
         // Passes the count bean to the activity as received, with no null check here.
-        TaskAuditLogActivity.access$2600(this.activity, taskAuditLogNumBean);
+        this.activity.updateTabs(taskAuditLogNumBean);
     }
 }

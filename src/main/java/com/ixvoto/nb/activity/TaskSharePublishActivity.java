@@ -33,7 +33,7 @@ import org.json.JSONException;
  * open), otherwise it is edited with those three locked.
  */
 public class TaskSharePublishActivity extends BaseActivity {
-    RadioGroup typeGroup;
+    RadioGroup shareTypeGroup;
     RadioButton transpondRbt;
     RadioButton redAdRbt;
     ImageView cover;
@@ -72,7 +72,7 @@ public class TaskSharePublishActivity extends BaseActivity {
         taskid = getIntent().getStringExtra("taskid");
         isEdit = !TextUtils.isEmpty(taskid) && getIntent().getIntExtra("isAgain", 0) != 1;
         canEdit = !isEdit;
-        typeGroup.setOnCheckedChangeListener(new TranspondCheckListener(this));
+        shareTypeGroup.setOnCheckedChangeListener(new TranspondCheckListener(this));
         taskReward.addTextChangedListener(new RewardInputWatcher(this));
         taskNum.addTextChangedListener(new TaskNumTextWatcher(this));
     }
@@ -94,7 +94,7 @@ public class TaskSharePublishActivity extends BaseActivity {
                 getPermissionHelper().request("android.permission.WRITE_EXTERNAL_STORAGE")
                         .subscribe(new TaskSharePublishPermissionConsumer(this, new CameraHelper(activity)));
                 break;
-            case R.id.publish:
+            case R.id.postBtn:
                 publish();
                 break;
         }

@@ -14,18 +14,18 @@ import com.ixvoto.nb.R;
 import com.ixvoto.nb.base.BaseActivity_ViewBinding;
 
 /**
- * Binds TaskSharePublishActivity's form; the cover picks a picture and publish sends the form,
+ * Binds TaskSharePublishActivity's form; the cover picks a picture and postBtn sends the form,
  * both through onViewClicked.
  */
 public class TaskSharePublishActivity_ViewBinding<T extends TaskSharePublishActivity> extends BaseActivity_ViewBinding<T> {
     private View coverView;
-    private View publishView;
+    private View postBtnView;
 
     @UiThread
     public TaskSharePublishActivity_ViewBinding(T target, View source) {
         super(target, source);
         View view;
-        target.typeGroup = Utils.findRequiredViewAsType(source, R.id.typeGroup, "field 'typeGroup'", RadioGroup.class);
+        target.shareTypeGroup = Utils.findRequiredViewAsType(source, R.id.shareTypeGroup, "field 'shareTypeGroup'", RadioGroup.class);
         target.transpondRbt = Utils.findRequiredViewAsType(source, R.id.transpondRbt, "field 'transpondRbt'", RadioButton.class);
         target.redAdRbt = Utils.findRequiredViewAsType(source, R.id.redAdRbt, "field 'redAdRbt'", RadioButton.class);
         view = Utils.findRequiredView(source, R.id.cover, "field 'cover' and method 'onViewClicked'");
@@ -41,8 +41,8 @@ public class TaskSharePublishActivity_ViewBinding<T extends TaskSharePublishActi
         target.hint = Utils.findRequiredView(source, R.id.hint, "field 'hint'");
         target.tvCover = Utils.findRequiredViewAsType(source, R.id.tvCover, "field 'tvCover'", TextView.class);
         target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tvDescribe, "field 'tvDescribe'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.publish, "method 'onViewClicked'");
-        publishView = view;
+        view = Utils.findRequiredView(source, R.id.postBtn, "method 'onViewClicked'");
+        postBtnView = view;
         view.setOnClickListener(new TaskSharePublishClickListener(this, target));
     }
 
@@ -50,7 +50,7 @@ public class TaskSharePublishActivity_ViewBinding<T extends TaskSharePublishActi
     public void unbind() {
         T target = this.target;
         super.unbind();
-        target.typeGroup = null;
+        target.shareTypeGroup = null;
         target.transpondRbt = null;
         target.redAdRbt = null;
         target.cover = null;
@@ -65,7 +65,7 @@ public class TaskSharePublishActivity_ViewBinding<T extends TaskSharePublishActi
         target.tvDescribe = null;
         coverView.setOnClickListener(null);
         coverView = null;
-        publishView.setOnClickListener(null);
-        publishView = null;
+        postBtnView.setOnClickListener(null);
+        postBtnView = null;
     }
 }

@@ -17,7 +17,7 @@ public class TabIndicatorUtils {
         Class<?> cls = tabLayout.getClass();
         Field field = null;
         try {
-            field = cls.getDeclaredField("mTabStrip");
+            field = cls.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
