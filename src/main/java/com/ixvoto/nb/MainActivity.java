@@ -143,11 +143,12 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Shows HomeFragment2 in place of the home tab's page; Back returns to the home page.
+     * Shows HomeFragment2 over the home tab's page; Back returns to the home page. It is added,
+     * not swapped in, since the tab host detaches the home page itself when another tab is picked.
      */
     public void showHome2() {
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.realtabcontent, new HomeFragment2())
+                .add(R.id.realtabcontent, new HomeFragment2())
                 .addToBackStack(HOME2)
                 .commit();
     }

@@ -20,7 +20,7 @@ class TaskMineInfoSubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String response) {
         // Reads Grade and Content from the data object of the BaseResult envelope and passes both
         // to the activity.
-        JSONObject jsonObject = JSON.parseObject(response, BaseResult.class).getData();
+        JSONObject jsonObject = (JSONObject) JSON.parseObject(response, BaseResult.class).getData();
         activity.showCommentDetail(jsonObject.getInteger("Grade"), jsonObject.getString("Content"));
     }
 }

@@ -44,6 +44,9 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      */
     public Activity activity;
     public Activity context;
+    /**
+     * Task the screen is about; ReportCheckSubscriber opens the report screen with it.
+     */
     public int taskId;
     /**
      * Full-screen image shown by showBigImage; any click on it dismisses it.

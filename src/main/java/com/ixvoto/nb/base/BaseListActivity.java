@@ -123,8 +123,8 @@ public abstract class BaseListActivity<D> extends BaseActivity
             recyclerView.setAdapter(adapter);
         }
 
-        // The first page is requested at once, with the refresh spinner showing.
-        refresh();
+        // BaseActivity requests the first page right after initData, with the refresh spinner showing.
+        swipeRefreshLayout.setRefreshing(true);
     }
 
     protected View loadTaskMessage() {

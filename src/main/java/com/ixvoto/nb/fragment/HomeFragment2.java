@@ -74,6 +74,8 @@ public class HomeFragment2 extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // This page lies over the home page, which must not get its taps.
+        coordinatorLayout.setClickable(true);
         mSwipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
         mAppbar.addOnOffsetChangedListener(new HomeAppBarOffsetListener(this));
         mBanner.setImageLoader(new GlideImageLoader()).setOnBannerListener(new HomeBannerClickListener(this));

@@ -29,7 +29,7 @@ class TaskMineRedMoneySubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String res) {
         // The reply is parsed as BaseResult and its data object is read. redmoney is read before
         // branching, but only the non-zero branch uses it.
-        JSONObject jsonObject = new Gson().fromJson(res, BaseResult.class).getData();
+        JSONObject jsonObject = new JSONObject((java.util.Map) new Gson().fromJson(res, BaseResult.class).getData());
         String redmoney = jsonObject.optString("redmoney");
         // Status 0 opens the task view with the task id. Any other status opens the package log
         // with the item's red id, header, uid and the returned redmoney.
