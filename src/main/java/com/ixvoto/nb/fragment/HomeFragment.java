@@ -29,6 +29,17 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.ixvoto.nb.MainActivity;
 import com.ixvoto.nb.R;
 import com.ixvoto.nb.activity.LoginActivity;
+import com.ixvoto.nb.activity.DarkRoomActivity;
+import com.ixvoto.nb.activity.HistoryBrowseLogActivity;
+import com.ixvoto.nb.activity.MyAssetsActivity;
+import com.ixvoto.nb.activity.ShareActivity;
+import com.ixvoto.nb.activity.TaskManageActivity;
+import com.ixvoto.nb.activity.TaskMineActivity;
+import com.ixvoto.nb.activity.TaskMineActivity2;
+import com.ixvoto.nb.activity.TaskPublishActivity;
+import com.ixvoto.nb.activity.TaskTypeActivity;
+import com.ixvoto.nb.activity.TaskVipActivity;
+import com.ixvoto.nb.activity.WithdrawLogActivity;
 import com.ixvoto.nb.activity.MyMsgActivity;
 import com.ixvoto.nb.activity.SearchActivity;
 import com.ixvoto.nb.activity.ShopHallActivity;
@@ -98,6 +109,15 @@ public class HomeFragment extends BaseFragment {
     private View posterView;
     private boolean actShown;
 
+    /**
+     * The signed-in user's own screens, opened by the entry row in the row's order; a guest is sent
+     * to LoginActivity.
+     */
+    private static final Class<?>[] ENTRIES = {TaskMineActivity.class, TaskMineActivity2.class,
+            HistoryBrowseLogActivity.class, TaskPublishActivity.class, TaskTypeActivity.class,
+            TaskManageActivity.class, MyAssetsActivity.class, WithdrawLogActivity.class,
+            TaskVipActivity.class, ShareActivity.class, DarkRoomActivity.class};
+
     @Override
     public int getLayoutId() {
         return R.layout.fragment_home;
@@ -122,6 +142,12 @@ public class HomeFragment extends BaseFragment {
         mRecyclerview.setNestedScrollingEnabled(false);
         mRecyclerview.setAdapter(taskListAdapter);
 
+        ViewGroup entries = mRecyclerview.getRootView().findViewById(R.id.entry_menu);
+        for (int i = 0; i < ENTRIES.length; i++) {
+            Class<?> target = ENTRIES[i];
+            entries.getChildAt(i).setOnClickListener(v -> Router.newIntent(activity)
+                    .to(isLogin() ? target : LoginActivity.class).launch());
+        }
         getDataFromServer();
         loadTaskList();
     }
