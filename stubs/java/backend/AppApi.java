@@ -6,10 +6,15 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static backend.StubServer.auth;
 import static backend.StubServer.fail;
@@ -38,7 +43,7 @@ final class AppApi {
         open("App/Link", r -> Store.obj(Store.settings(), "Contact"));
         open("App/Viper", r -> Store.obj(Store.settings(), "Vip"));
         open("App/Ip", r -> r.ip);
-        auth("File/Upload", AppApi::upload);
+        auth("Upload/Image", AppApi::upload);
 
         open("ad2/index", r -> {
             final int payWay = r.i("payway");
@@ -173,6 +178,9 @@ final class AppApi {
     private static JsonObject home(StubServer.Req r) {
         JsonObject out = Store.pick(Store.obj(Store.settings(), "Home"), "ActHour", "ActImg", "ActLink", "CdnDomain",
                 "IsAct", "IsStore", "VerNo");
+        // A VerUrl without a scheme names an APK this server hosts (Files in the seed).
+        JsonObject ver = out.getAsJsonObject("VerNo");
+        if (!s(ver, "VerUrl").startsWith("http")) ver.addProperty("VerUrl", "http://" + r.host + "/" + s(ver, "VerUrl"));
         JsonArray iface = new JsonArray();
         for (JsonObject f : Store.all("IFace")) {
             if (i(f, "Status") == 1) iface.add(f);
@@ -186,13 +194,35 @@ final class AppApi {
         return Store.count("Notices", n -> !Store.contains(Store.arr(user, "ReadNotices"), s(n, "AnID")));
     }
 
-    /** Keeps the raw body under the relative path given as "key" and answers that path. */
+    /**
+     * A multipart/form-data upload: keeps the "file" part under the relative path given in the
+     * "key" part and answers that path.
+     */
     private static Object upload(StubServer.Req r) {
-        String key = r.s("key").replaceAll("^/+", "");
+        Map<String, byte[]> parts = parts(r.raw);
+        String key = parts.containsKey("key")
+                ? new String(parts.get("key"), StandardCharsets.UTF_8).trim().replaceAll("^/+", "") : "";
         if (key.isEmpty() || key.contains("..")) throw fail("缺少文件路径");
-        if (r.raw.length == 0) throw fail("文件为空");
-        Store.files.put(key, r.raw);
+        byte[] file = parts.get("file");
+        if (file == null || file.length == 0) throw fail("文件为空");
+        Store.files.put(key, file);
         return key;
+    }
+
+    /** The parts of a multipart body by field name; the first line of the body is the boundary. */
+    private static Map<String, byte[]> parts(byte[] raw) {
+        Map<String, byte[]> out = new HashMap<String, byte[]>();
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        int eol = text.indexOf("\r\n");
+        if (!text.startsWith("--") || eol < 0) return out;
+        for (String part : text.split(Pattern.quote("\r\n" + text.substring(0, eol)))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head < 0 ? "" : part.substring(0, head));
+            if (name.find()) {
+                out.put(name.group(1), part.substring(head + 4).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return out;
     }
 
     /** Publishes (TaskID 0) or edits a read/forward task; a new one pays Reward x LimitNums. */

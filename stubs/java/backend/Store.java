@@ -20,6 +20,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -45,6 +46,8 @@ final class Store {
         String path = System.getProperty("backend.seed", "stubs/backend/seed.json");
         try {
             String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+            // "{month}" in the seed is the current month, for records that must be recent.
+            text = text.replace("{month}", new SimpleDateFormat("yyyy-MM", Locale.ROOT).format(new Date()));
             root = JsonParser.parseString(text).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException("seed file " + path, e);
@@ -52,6 +55,10 @@ final class Store {
         tokens = new HashMap<String, Integer>();
         codes = new HashMap<String, String>();
         files = new HashMap<String, byte[]>();
+        // Files the server hosts from the start (the published APK), base64 under their path.
+        for (Map.Entry<String, JsonElement> f : obj(root, "Files").entrySet()) {
+            files.put(f.getKey(), Base64.getDecoder().decode(f.getValue().getAsString()));
+        }
     }
 
     // ---- collections ----

@@ -164,13 +164,14 @@ public final class StubServer {
 
     private static JsonObject answer(Route route, Req r) {
         if (route.needsLogin && r.user == null) {
-            return envelope(0, 401, "请先登录", null);
+            return envelope(0, 401, "请先登录", 0);
         }
         try {
             Object data = route.handler.handle(r);
             return envelope(1, 200, r.message, data);
         } catch (Fail f) {
-            return envelope(0, f.code, f.getMessage(), null);
+            // Data 0: the app's raw-body subscribers read Data as a number and show Message when it is not 1.
+            return envelope(0, f.code, f.getMessage(), 0);
         } catch (RuntimeException e) {
             e.printStackTrace();
             return envelope(0, 500, "服务器错误: " + e, null);
@@ -203,12 +204,15 @@ public final class StubServer {
         final JsonObject body;
         final byte[] raw;
         final String ip;
+        /** The host (and port) the client reached this server by. */
+        final String host;
         JsonObject user;
         String message = "成功";
 
         Req(HttpExchange ex, byte[] raw) {
             this.raw = raw;
             this.ip = ex.getRemoteAddress().getAddress().getHostAddress();
+            this.host = ex.getRequestHeaders().getFirst("Host");
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) {
                 for (String pair : q.split("&")) {

@@ -23,8 +23,11 @@ final class TaskApi {
     private TaskApi() {
     }
 
-    /** Sign-up states: 1 doing, 3 submitted, 4 approved, 5 rejected (may resubmit), 6 rejected, 8 abandoned. */
-    static final int DOING = 1, SUBMITTED = 3, APPROVED = 4, RETRY = 5, REJECTED = 6, ABANDONED = 8;
+    /**
+     * Sign-up states: 1 doing, 2 timed out unsubmitted, 3 submitted, 4 approved, 5 rejected (may
+     * resubmit), 6 rejected, 8 abandoned.
+     */
+    static final int DOING = 1, EXPIRED = 2, SUBMITTED = 3, APPROVED = 4, RETRY = 5, REJECTED = 6, ABANDONED = 8;
 
     static void register() {
         open("Task/Types", r -> o("TypeDesc", s(Store.settings(), "TypeDesc"),
@@ -120,6 +123,7 @@ final class TaskApi {
         auth("UserTask/Cancel", TaskApi::cancel);
         auth("UserTask/Index", r -> {
             final int type = r.i("type");
+            expire();
             List<JsonObject> list = Store.where("UserTasks", u -> i(u, "UID") == r.uid() && inTab(type, i(u, "Status")));
             JsonObject page = StubServer.page(r, list, "TUID", "Tasks", u -> mineItem(u, r.uid()));
             page.addProperty("Total", list.size());
@@ -196,14 +200,16 @@ final class TaskApi {
             }
             return out;
         });
-        auth("Complain/Save", TaskApi::complain);
-        auth("Complain/Defense", r -> {
-            JsonObject c = Store.find("Complains", "TCID", r.i("TCID"));
+        auth("Complain/Save", r -> complain(r, r.i("TUID"), r.s("Reason"), r.s("CImage")));
+        // IsComplain 1: a defence against the complaint ID; otherwise a complaint about the submission ID.
+        auth("Complain/Answer", r -> {
+            if (r.i("IsComplain") != 1) return complain(r, r.i("ID"), r.s("AnReason"), r.s("AnImage"));
+            JsonObject c = Store.find("Complains", "TCID", r.i("ID"));
             if (c == null || i(c, "CUID") != r.uid()) throw fail("没有这条投诉");
             if (i(c, "Status") != 1) throw fail("该投诉已不能辩诉");
-            if (r.s("Reason").trim().isEmpty()) throw fail("请输入辩诉内容");
-            c.addProperty("AnReason", r.s("Reason").trim());
-            c.addProperty("AnImage", r.s("Img"));
+            if (r.s("AnReason").trim().isEmpty()) throw fail("请输入辩诉内容");
+            c.addProperty("AnReason", r.s("AnReason").trim());
+            c.addProperty("AnImage", r.s("AnImage"));
             c.addProperty("AnTime", Store.now());
             c.addProperty("Status", 2);
             return 1;
@@ -425,6 +431,7 @@ final class TaskApi {
     }
 
     private static Object details(StubServer.Req r) {
+        expire();
         JsonObject t = task(r.i("taskid"));
         t.addProperty("PVNum", i(t, "PVNum") + 1);
         JsonObject owner = Store.user(i(t, "UID"));
@@ -458,7 +465,13 @@ final class TaskApi {
         info.addProperty("Grade", UserApi.grade(owner));
         info.addProperty("VerifyStatus", i(owner, "VerifyStatus"));
         info.addProperty("Viper", UserApi.vip(owner));
-        return o("Info", info, "Steps", steps(t));
+        JsonArray steps = steps(t);
+        for (JsonObject step : Store.objects(steps)) {
+            for (JsonObject sub : Store.objects(u == null ? new JsonArray() : Store.arr(u, "Steps"))) {
+                if (i(sub, "StepID") == i(step, "StepID")) step.addProperty("Content", s(sub, "Content"));
+            }
+        }
+        return o("Info", info, "Steps", steps);
     }
 
     private static JsonObject manageItem(JsonObject t) {
@@ -507,7 +520,7 @@ final class TaskApi {
     /** UserTask/Index tabs: 1 under review (and rejected but resubmittable), 2 passed, 3 failed, 4 doing. */
     private static boolean inTab(int tab, int status) {
         return tab == 1 ? status == SUBMITTED || status == RETRY : tab == 2 ? status == APPROVED
-                : tab == 3 ? status == REJECTED || status == ABANDONED : tab != 4 || status == DOING;
+                : tab == 3 ? status == REJECTED || status == ABANDONED : tab != 4 || status == DOING || status == EXPIRED;
     }
 
     private static JsonObject mineItem(JsonObject u, int uid) {
@@ -658,6 +671,7 @@ final class TaskApi {
     private static Object signUp(StubServer.Req r) {
         JsonObject t = task(r.i("taskid"));
         final int uid = r.uid();
+        expire();
         if (i(t, "UID") == uid) throw fail("不能参与自己发布的任务");
         if (i(t, "CheckStatus") != 1) throw fail("任务还在审核中");
         if (i(t, "Status") == 2) throw fail("任务已暂停");
@@ -669,7 +683,7 @@ final class TaskApi {
                 r.message = "您已经报名了这个任务";
                 return i(u, "TUID");
             }
-            if (i(t, "IsRepeat") == 1 && st != ABANDONED) throw fail("该任务每人只能做一次");
+            if (i(t, "IsRepeat") == 1 && st != ABANDONED && st != EXPIRED) throw fail("该任务每人只能做一次");
             if (i(t, "IsRepeat") == 3 && s(u, "ReportTime").startsWith(Store.today())) {
                 throw fail("该任务每天只能做一次");
             }
@@ -682,8 +696,18 @@ final class TaskApi {
         return i(u, "TUID");
     }
 
+    /** Sign-ups still not submitted at their MaxSubTime time out. */
+    private static void expire() {
+        final String now = Store.now();
+        for (JsonObject u : Store.where("UserTasks", u -> i(u, "Status") == DOING
+                && !s(u, "MaxSubTime").isEmpty() && s(u, "MaxSubTime").compareTo(now) < 0)) {
+            u.addProperty("Status", EXPIRED);
+        }
+    }
+
     /** Data 1 submitted, 2 the task is paused, 3 the task has ended. */
     private static Object submit(StubServer.Req r) {
+        expire();
         JsonObject u = mine(r, r.i("TUID"));
         JsonObject t = task(i(u, "TaskID"));
         if (i(t, "Status") == 2) {
@@ -782,8 +806,8 @@ final class TaskApi {
     }
 
     /** A complaint about a submission, by its worker (CType 2) or by the task's publisher (CType 1). */
-    private static Object complain(StubServer.Req r) {
-        JsonObject u = record(r.i("TUID"));
+    private static Object complain(StubServer.Req r, int tuid, String reason, String image) {
+        JsonObject u = record(tuid);
         JsonObject t = task(i(u, "TaskID"));
         int against;
         int ctype;
@@ -800,9 +824,9 @@ final class TaskApi {
                 && i(c, "Status") < 3) > 0) {
             throw fail("您已经投诉过了，请等待处理");
         }
-        if (r.s("Reason").trim().isEmpty()) throw fail("请输入投诉原因");
+        if (reason.trim().isEmpty()) throw fail("请输入投诉原因");
         Store.insert("Complains", "TCID", o("TUID", i(u, "TUID"), "TaskID", i(t, "TaskID"), "UID", r.uid(),
-                "CUID", String.valueOf(against), "CType", ctype, "Reason", r.s("Reason").trim(), "CImage", r.s("Img"),
+                "CUID", String.valueOf(against), "CType", ctype, "Reason", reason.trim(), "CImage", image,
                 "OptTime", Store.now(), "MaxCTime", Store.hoursLater(d(Store.settings(), "DefendHours")),
                 "AnReason", "", "AnImage", "", "AnTime", "", "Status", 1));
         u.addProperty("IsComplain", 1);

@@ -101,13 +101,18 @@ final class UserApi {
                     "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "",
                     "OrderID", order.get("OrderID"));
         });
-        auth("User/WcQrcode", r -> Store.obj(Store.settings(), "Wechat"));
+        auth("User/WcQrcode", r -> {
+            // A QrCode without a scheme names a picture this server hosts (Files in the seed).
+            JsonObject out = Store.obj(Store.settings(), "Wechat").deepCopy();
+            if (!s(out, "QrCode").startsWith("http")) out.addProperty("QrCode", "http://" + r.host + "/" + s(out, "QrCode"));
+            return out;
+        });
         auth("Msg/AccInfo", r -> {
             JsonObject peer = Store.user(r.i("ToID"));
             if (peer == null) throw fail("用户不存在");
             if (i(r.user, "Status") == 2) throw fail("您已被禁言，暂时不能发送消息");
             imToken(peer);
-            return o("IMAccID", "nb" + r.uid(), "IMToken", imToken(r.user), "IMToID", "nb" + i(peer, "UID"));
+            return o("IMAccID", "x" + r.uid(), "IMToken", imToken(r.user), "IMToID", "x" + i(peer, "UID"));
         });
         open("User/Blacks", r -> StubServer.page(r, Store.where("Blacks", x -> true), "BID", "Records",
                 x -> {
@@ -291,7 +296,7 @@ final class UserApi {
         out.addProperty("Credit", i(u, "Credit"));
         out.addProperty("CreditNext", creditNext(u));
         out.addProperty("GradeName", gradeName(u));
-        out.addProperty("IMAccID", "nb" + i(u, "UID"));
+        out.addProperty("IMAccID", "x" + i(u, "UID"));
         out.addProperty("IMToken", imToken(u));
         final int uid = i(u, "UID");
         out.addProperty("IsComplain", Store.count("Complains", c -> i(c, "Status") < 3

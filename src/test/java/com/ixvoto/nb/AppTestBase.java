@@ -69,6 +69,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopBackend() {
+        // Lets ButterKnife's click debouncing, which is static, enable clicks again for the next test.
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         StubServer.stop();
     }
 

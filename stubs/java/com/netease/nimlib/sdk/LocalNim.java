@@ -41,6 +41,8 @@ public final class LocalNim implements AuthService, AuthServiceObserver, FriendS
 
     /** Login failure code: no account given. */
     private static final int CODE_NO_ACCOUNT = 302;
+    /** Login failure code: the account is banned from chatting. */
+    private static final int CODE_FORBIDDEN = 402;
 
     private static LocalNim instance;
 
@@ -52,6 +54,8 @@ public final class LocalNim implements AuthService, AuthServiceObserver, FriendS
     private final List<LocalMessage> messages = new ArrayList<>();
     private final Map<String, LocalRecentContact> recents = new LinkedHashMap<>();
     private final Set<String> blackList = new HashSet<>();
+    /** Accounts the IM server has banned from chatting. */
+    private final Set<String> forbidden = new HashSet<>();
 
     private final List<Observer<StatusCode>> statusObservers = new ArrayList<>();
     private final List<Observer<List<IMMessage>>> receiveObservers = new ArrayList<>();
@@ -98,6 +102,18 @@ public final class LocalNim implements AuthService, AuthServiceObserver, FriendS
         list.add(message);
         nim.notify(nim.receiveObservers, list);
         return message;
+    }
+
+    /**
+     * The server bans account from chatting: a login of it fails with code 402 (the code the app
+     * reads as muted), and if it is logged in now it goes FORBIDDEN.
+     */
+    public static void forbid(String account) {
+        LocalNim nim = get();
+        nim.forbidden.add(account);
+        if (account.equals(nim.account)) {
+            nim.setStatus(StatusCode.FORBIDDEN);
+        }
     }
 
     /** The sender revokes message: it is dropped and the revoke observers are told. */
@@ -173,6 +189,9 @@ public final class LocalNim implements AuthService, AuthServiceObserver, FriendS
     public InvocationFuture<LoginInfo> login(LoginInfo info) {
         if (TextUtils.isEmpty(info.getAccount())) {
             return LocalFuture.failed(CODE_NO_ACCOUNT);
+        }
+        if (forbidden.contains(info.getAccount())) {
+            return LocalFuture.failed(CODE_FORBIDDEN);
         }
         account = info.getAccount();
         setStatus(StatusCode.LOGINED);

@@ -4,6 +4,7 @@
 package com.zhouyou.http.request;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.reflect.TypeToken;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
@@ -33,9 +34,12 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         this.url = url;
     }
 
+    /** A header with no value (e.g. no saved token) is not sent. */
     @SuppressWarnings("unchecked")
     public R headers(String key, String value) {
-        headers.put(key, value);
+        if (value != null) {
+            headers.put(key, value);
+        }
         return (R) this;
     }
 
@@ -105,14 +109,16 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         if (type == String.class) {
             return (T) body;
         }
-        Type resultType = TypeToken.getParameterized(EasyHttp.getInstance().getApiResultClass(), type).getType();
-        ApiResult<T> result = GSON.fromJson(body, resultType);
-        if (result == null) {
+        Class<?> envelope = EasyHttp.getInstance().getApiResultClass();
+        // The envelope is checked first with Data untyped: a failed one's Data (e.g. 0) need not be a T.
+        ApiResult<?> head = GSON.fromJson(body, TypeToken.getParameterized(envelope, JsonElement.class).getType());
+        if (head == null) {
             throw new ApiException(ApiException.ERROR_PARSE, "数据解析异常！");
         }
-        if (!result.isOk()) {
-            throw new ApiException(result.getCode(), result.getMsg());
+        if (!head.isOk()) {
+            throw new ApiException(head.getCode(), head.getMsg());
         }
+        ApiResult<T> result = GSON.fromJson(body, TypeToken.getParameterized(envelope, type).getType());
         return result.getData();
     }
 }

@@ -39,8 +39,9 @@ public class ApkDownloader {
         this.context = context.getApplicationContext();
     }
 
+    /** One downloader per application (a test run makes a new application each time). */
     public static synchronized ApkDownloader getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new ApkDownloader(context);
         }
         return instance;

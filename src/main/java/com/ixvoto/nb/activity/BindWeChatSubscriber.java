@@ -34,6 +34,7 @@ class BindWeChatSubscriber extends MyProgressSubscriber<String> {
         // bound; anything else shows the server message.
         if (((Integer) baseResult.getData()) == 1) {
             activity.showToast("\u7ed1\u5b9a\u6210\u529f");
+            lib.base.core.cache.PreferenceHelper.getInstance(activity.activity).putBoolean("IsWebChat", true);
         } else {
             activity.showToast(baseResult.getMessage());
         }

@@ -32,6 +32,7 @@ public class GuideActivity extends BaseActivity {
 
   public void adCountDown() {
     // The started timer is kept in countDownTimer.
+    if (countDownTimer != null) countDownTimer.cancel();
     countDownTimer = new GuideCountDownTimer(this, 3000L, 1000L).start();
   }
 

@@ -188,7 +188,7 @@ public class TaskPublishActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showStepDialog(false, 0);
+                        new TaskPublishRunnable(TaskPublishActivity.this, view).run();
                     }
                 }, 300);
 

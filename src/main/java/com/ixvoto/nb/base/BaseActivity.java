@@ -26,7 +26,9 @@ import butterknife.Unbinder;
 import cn.droidlover.xdroidmvp.utils.h;
 
 import com.bumptech.glide.Glide;
+import com.ixvoto.nb.R;
 import com.ixvoto.nb.activity.LoginActivity;
+import com.ixvoto.nb.net.HttpManager;
 import com.ixvoto.nb.utils.AppConfig;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zhouyou.http.subsciber.IProgressDialog;
@@ -68,6 +70,8 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         super.onCreate(savedInstanceState);
         activity = this;
         context = this;
+        // Screens about a task get it as the "id" extra.
+        taskId = getIntent().getIntExtra("id", 0);
         h.add(this);
         setContentView(createContentView());
         unbinder = ButterKnife.bind(this);
@@ -107,6 +111,10 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
      * Makes the title bar the action bar, with a back arrow; the activity title is its title.
      */
     public void initToolbar() {
+        // Screens call this again from initData; a second action bar would ignore setTitle.
+        if (getSupportActionBar() != null) {
+            return;
+        }
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     }
@@ -165,6 +173,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         // The title bar's back arrow closes the screen.
         if (item.getItemId() == android.R.id.home) {
             finish();
+            return true;
+        }
+        // The report item: opens the report screen for taskId unless this user reported it already.
+        if (item.getItemId() == R.id.report) {
+            HttpManager.get("Task/IsReport").params("taskid", String.valueOf(taskId)).execute(String.class)
+                    .subscribe(new ReportCheckSubscriber(this, this));
             return true;
         }
         return super.onOptionsItemSelected(item);

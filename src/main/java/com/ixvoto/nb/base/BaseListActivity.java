@@ -96,6 +96,8 @@ public abstract class BaseListActivity<D> extends BaseActivity
         // The subscriber reads page, adapter and swipeRefreshLayout back from this activity, so
         // all three must be set before a request is sent.
         requestObservable = requestData(page);
+        // The stub lists (requestData returns null) have nothing to ask for.
+        if (requestObservable == null) return;
         requestObservable.subscribe(new ListActivitySubscriber(this, activity));
     }
 

@@ -1,6 +1,8 @@
 package com.ixvoto.nb.base;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -110,7 +112,7 @@ public abstract class BaseWebActivity extends BaseActivity {
     }
 
     void handleUrl(String url) {
-
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
 }

@@ -51,9 +51,9 @@ class ShareInfoSubscriber extends MyProgressSubscriber<ShareBean> {
                 String[] array = uid.split("");
                 // Cleared before refilling, so repeated refreshes do not duplicate the boxes.
                 this.fragment.llId.removeAllViews();
-                // Starts at 1, so array[0] never gets a box. For example, a length of 4 yields
-                // boxes for array[1] to array[3].
-                for (int i = 1; i < array.length; i++) {
+                // split("") gives no leading empty entry since Java 8 (Android 10), so every
+                // entry is a digit and gets a box.
+                for (int i = 0; i < array.length; i++) {
                     LinearLayout view = (LinearLayout) LayoutInflater.from(this.fragment.context).inflate(R.layout.view_share_id_item, null);
                     TextView textView = (SuperTextView) view.findViewById(R.id.id);
                     textView.setText(array[i]);

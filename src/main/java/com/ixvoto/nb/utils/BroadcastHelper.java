@@ -16,7 +16,7 @@ public class BroadcastHelper {
     }
 
     public static synchronized BroadcastHelper getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new BroadcastHelper(context);
         }
         return instance;

@@ -8,12 +8,13 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 
+import com.zhouyou.http.EasyHttp;
+
 import lib.base.core.cache.PreferenceHelper;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -26,7 +27,6 @@ import okhttp3.Response;
  * thread.
  */
 public class UploadHelper {
-    private static final OkHttpClient client = new OkHttpClient();
     private UploadCallback listener;
 
     public interface UploadCallback {
@@ -77,7 +77,7 @@ public class UploadHelper {
                 .header("authtoken", PreferenceHelper.getInstance(context).getAuthtoken())
                 .post(body)
                 .build();
-        client.newCall(request).enqueue(new Callback() {
+        EasyHttp.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();

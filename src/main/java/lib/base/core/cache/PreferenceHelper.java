@@ -20,14 +20,17 @@ public class PreferenceHelper {
 
     private static PreferenceHelper instance;
 
+    private final Context app;
     private final SharedPreferences prefs;
 
     private PreferenceHelper(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        app = context.getApplicationContext();
+        prefs = app.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
+    /** One helper per application: a new application (as each test run makes) gets its own. */
     public static synchronized PreferenceHelper getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.app != context.getApplicationContext()) {
             instance = new PreferenceHelper(context);
         }
         return instance;
