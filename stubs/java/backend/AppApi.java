@@ -114,7 +114,8 @@ final class AppApi {
             return StubServer.page(r, ads, "TaskID", "Tasks", a -> readItem(a, r.user));
         });
 
-        open("Ad", r -> StubServer.page(r, Store.where("Ads", a -> i(a, "TaskType") != 1), "TaskID", "Tasks",
+        open("Ad", r -> StubServer.page(r, Store.where("Ads", a -> i(a, "TaskType") != 1 && (!a.has("CheckStatus")
+                || i(a, "CheckStatus") == 1)), "TaskID", "Tasks",
                 a -> readItem(a, r.user)));
         open("Ad/Detail", r -> {
             JsonObject a = ad(r.i("taskid"));
@@ -235,6 +236,7 @@ final class AppApi {
             for (String k : texts) {
                 if (r.has(k)) a.addProperty(k, r.s(k));
             }
+            a.addProperty("CheckStatus", Store.b(Store.settings(), "AutoReview") ? 1 : 0);
             return 1;
         }
         double reward = r.d("Reward");

@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -67,14 +68,17 @@ final class TaskApi {
         auth("Task/SubscribeAgain", TaskApi::edit);
         auth("Task/My", r -> {
             final int type = r.i("type");
-            List<JsonObject> mine = Store.where("Tasks", t -> i(t, "UID") == r.uid() && (type == 4 || type == 0
-                    || (type == 3 ? i(t, "Status") >= 3 : i(t, "Status") == type)));
-            return StubServer.page(r, mine, "TaskID", "Tasks", TaskApi::manageItem);
+            List<JsonObject> mine = new ArrayList<JsonObject>();
+            for (JsonObject row : managed(r.uid())) {
+                if (type == 4 || type == 0 || (type == 3 ? i(row, "Status") >= 3 : i(row, "Status") == type)) mine.add(row);
+            }
+            return StubServer.page(r, mine, "TaskID", "Tasks", row -> row);
         });
-        auth("Task/MyNums", r -> o("AllNums", Store.count("Tasks", t -> i(t, "UID") == r.uid()),
-                "IngNums", Store.count("Tasks", t -> i(t, "UID") == r.uid() && i(t, "Status") == 1),
-                "PauseNums", Store.count("Tasks", t -> i(t, "UID") == r.uid() && i(t, "Status") == 2),
-                "EndNums", Store.count("Tasks", t -> i(t, "UID") == r.uid() && i(t, "Status") >= 3)));
+        auth("Task/MyNums", r -> {
+            int[] nums = new int[4];
+            for (JsonObject row : managed(r.uid())) nums[Math.min(i(row, "Status"), 3)]++;
+            return o("AllNums", nums[1] + nums[2] + nums[3], "IngNums", nums[1], "PauseNums", nums[2], "EndNums", nums[3]);
+        });
         auth("Task/Main", r -> manageView(own(r, r.i("taskid"))));
         auth("Task/SetStatus", TaskApi::setStatus);
         auth("Task/SetPrice", r -> {
@@ -158,6 +162,8 @@ final class TaskApi {
             if (i(t, "UID") != r.uid() && i(u, "UID") != r.uid()) throw fail("无权查看");
             JsonArray out = new JsonArray();
             for (JsonObject step : Store.objects(steps(t))) {
+                // Only the steps the worker filled in are reviewed.
+                if (!s(step, "SType").equals("collectInfo") && !s(step, "SType").equals("collectPic")) continue;
                 String content = s(step, "Content");
                 for (JsonObject sub : Store.objects(Store.arr(u, "Steps"))) {
                     if (i(sub, "StepID") == i(step, "StepID")) content = s(sub, "Content");
@@ -251,7 +257,11 @@ final class TaskApi {
         auth("Red/Receive", r -> {
             JsonObject red = Store.find("Reds", "TRedID", r.i("TRedID"));
             if (red == null || i(red, "TaskID") != r.i("TaskID")) throw fail("红包不存在");
-            if (claimedRed(i(red, "TRedID"), r.uid())) throw fail("您已经领取过这个红包了");
+            if (claimedRed(i(red, "TRedID"), r.uid())) {
+                // The app reads Data as {status, redmoney} whatever the outcome: the log opens again with the earlier share.
+                r.message = "您已经领取过这个红包了";
+                return o("status", 1, "redmoney", Store.fmt(d(red, "UnitPrice")));
+            }
             if (Store.count("UserTasks", u -> i(u, "UID") == r.uid() && i(u, "TaskID") == r.i("TaskID")
                     && i(u, "Status") == APPROVED) == 0) {
                 r.message = "完成任务后才能领取红包";
@@ -448,6 +458,8 @@ final class TaskApi {
         int status = i(t, "Status") >= 3 || (left(t) <= 0 && u == null) ? 3 : i(t, "Status");
         JsonObject info = Store.pick(t, "Credit", "Desc", "ExploreID", "IsRepeat", "Nums", "PName", "Reward",
                 "ServiceFee", "TaskID", "Title", "TypeID");
+        // ExploreID 0 tells the browse mode that this user's browse reward is already claimed.
+        if (gotExplore(i(t, "ExploreID"), r.uid())) info.addProperty("ExploreID", 0);
         info.addProperty("CheckHour", d(t, "AuditLimit"));
         info.addProperty("SubmitHour", d(t, "SubLimit"));
         info.addProperty("CheckNums", count(t, APPROVED));
@@ -472,6 +484,30 @@ final class TaskApi {
             }
         }
         return o("Info", info, "Steps", steps);
+    }
+
+    /** The rows of the user's task management: reward tasks, then forward and red-packet ads (TaskType 2, 3). */
+    private static List<JsonObject> managed(int uid) {
+        List<JsonObject> rows = new ArrayList<JsonObject>();
+        for (JsonObject t : Store.where("Tasks", t -> i(t, "UID") == uid)) rows.add(manageItem(t));
+        for (JsonObject a : Store.where("Ads", a -> i(a, "UID") == uid && i(a, "TaskType") != 1)) rows.add(adManageItem(a));
+        return rows;
+    }
+
+    /** An ad as a TaskManageBean row; ads without Status or CheckStatus are running and passed review. */
+    private static JsonObject adManageItem(JsonObject a) {
+        JsonObject e = Store.find("Explores", "ExploreID", i(a, "ExploreID"));
+        JsonObject out = Store.pick(a, "TaskID", "Title", "PVNum", "Reason", "TaskType");
+        out.addProperty("Status", a.has("Status") ? i(a, "Status") : 1);
+        out.addProperty("CheckStatus", a.has("CheckStatus") ? i(a, "CheckStatus") : 1);
+        out.addProperty("Reward", Store.fmt(d(a, "Reward")));
+        out.addProperty("Link", s(a, "ShareLink"));
+        out.addProperty("IngNum", 0);
+        out.addProperty("WaitChkNum", 0);
+        out.addProperty("LeftNum", e != null ? i(e, "MLeftNums") : i(a, "LimitNums"));
+        out.addProperty("ChkTime", s(a, "OptTime"));
+        out.addProperty("IsCredit", false);
+        return out;
     }
 
     private static JsonObject manageItem(JsonObject t) {

@@ -1,5 +1,5 @@
 // Replacement for the unserved RxEasyHttp library (com.zhouyou.http): the common part of requests. execute runs
-// the call through OkHttp on Schedulers.io() and delivers on the Android main thread; execute(String.class) emits
+// the call through OkHttp's own threads and delivers on the Android main thread; execute(String.class) emits
 // the whole body, other types are read from the Data of the envelope class set on EasyHttp.
 package com.zhouyou.http.request;
 
@@ -10,6 +10,7 @@ import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.exception.ApiException;
 import com.zhouyou.http.model.ApiResult;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -18,8 +19,8 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -80,28 +81,42 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
     private <T> Observable<T> request(final Type type) {
         return Observable.create(new ObservableOnSubscribe<T>() {
             @Override
-            public void subscribe(ObservableEmitter<T> emitter) {
+            public void subscribe(final ObservableEmitter<T> emitter) {
+                final Call call;
                 try {
-                    final Call call = newCall();
-                    emitter.setCancellable(call::cancel);
-                    String body;
-                    try (Response response = call.execute()) {
-                        if (!response.isSuccessful()) {
-                            throw new ApiException(response.code(), "HTTP " + response.code() + " " + response.message());
-                        }
-                        body = response.body() == null ? "" : response.body().string();
-                    }
-                    T data = parse(body, type);
-                    if (data != null) {
-                        emitter.onNext(data);
-                    }
-                    emitter.onComplete();
+                    call = newCall();
                 } catch (Throwable e) {
-                    // tryOnError: after a dispose (which cancels the call) the error goes nowhere.
                     emitter.tryOnError(ApiException.handleException(e));
+                    return;
                 }
+                emitter.setCancellable(call::cancel);
+                // Queued at once: OkHttp counts the call as running from here until the answer has
+                // been read, parsed and handed on.
+                call.enqueue(new Callback() {
+                    @Override
+                    public void onFailure(Call c, IOException e) {
+                        // tryOnError: after a dispose (which cancels the call) the error goes nowhere.
+                        emitter.tryOnError(ApiException.handleException(e));
+                    }
+
+                    @Override
+                    public void onResponse(Call c, Response response) {
+                        try (Response r = response) {
+                            if (!r.isSuccessful()) {
+                                throw new ApiException(r.code(), "HTTP " + r.code() + " " + r.message());
+                            }
+                            T data = parse(r.body() == null ? "" : r.body().string(), type);
+                            if (data != null) {
+                                emitter.onNext(data);
+                            }
+                            emitter.onComplete();
+                        } catch (Throwable e) {
+                            emitter.tryOnError(ApiException.handleException(e));
+                        }
+                    }
+                });
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        }).observeOn(AndroidSchedulers.mainThread());
     }
 
     @SuppressWarnings("unchecked")

@@ -49,6 +49,7 @@ public class GuideActivity extends BaseActivity {
     adTimerView.setOnClickListener(new GuideSkipClickListener(this));
     findViewById(R.id.bg).setOnClickListener(new ApkDownloadClickListener(this));
     adCountDown();
+    getDataFromServer();
   }
 
 

@@ -66,6 +66,7 @@ public class MyMsgActivity extends BaseActivity implements BaseQuickAdapter.OnIt
         NIMClient.getService(MsgServiceObserve.class).observeRecentContact(recentContactObserver, true);
         statusObserver = new NimStatusObserver(this);
         NIMClient.getService(AuthServiceObserver.class).observeOnlineStatus(statusObserver, true);
+        getDataFromServer();
     }
 
     @Override

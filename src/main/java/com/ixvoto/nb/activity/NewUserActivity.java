@@ -41,6 +41,7 @@ public class NewUserActivity extends BaseActivity {
         setTitle("新手奖励");
         hint = findViewById(R.id.hint);
         recyclerView = findViewById(R.id.recyclerview);
+        getDataFromServer();
     }
 
     @Override

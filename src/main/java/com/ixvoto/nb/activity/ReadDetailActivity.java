@@ -217,5 +217,18 @@ public class ReadDetailActivity extends BaseListActivity<ReadTaskLogBean.Details
 
 
     public void initView(View head) {
+        avatarView = head.findViewById(R.id.avatar);
+        uidText = head.findViewById(R.id.uid);
+        gradeNameText = head.findViewById(R.id.gradeName);
+        rewardText = head.findViewById(R.id.reward);
+        limitText = head.findViewById(R.id.limit);
+        adIdText = head.findViewById(R.id.adId);
+        titleText = head.findViewById(R.id.title);
+        descText = head.findViewById(R.id.desc);
+        shareLinkView = head.findViewById(R.id.shareLink);
+        shareImgLayout = head.findViewById(R.id.shareImgLayout);
+        shareImageView = head.findViewById(R.id.shareImg);
+        publishTimeText = head.findViewById(R.id.publishTime);
+        leftNumsText = head.findViewById(R.id.leftNums);
     }
 }

@@ -109,6 +109,7 @@ public class TaskAuditActivity extends BaseActivity {
         stepAdapter = new TaskAuditStepAdapter(stepList);
         stepAdapter.setOnItemChildClickListener(new TaskAuditImageClickListener(this));
         recyclerView.setAdapter(stepAdapter);
+        getDataFromServer();
     }
 
     @Override

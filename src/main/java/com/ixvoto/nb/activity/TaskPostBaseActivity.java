@@ -77,6 +77,7 @@ public class TaskPostBaseActivity extends BaseActivity {
         if (taskType != null) {
             showServiceFee(taskType.getTypeName(), taskType.getServiceFee(), taskType.getVipService());
         }
+        getDataFromServer();
     }
 
     @Override

@@ -46,6 +46,7 @@ public class TaskPostReportActivity extends BaseActivity implements BaseQuickAda
         adapter.setOnItemChildClickListener(this);
         recyclerView.verticalLayoutManager(activity);
         recyclerView.setAdapter(adapter);
+        getDataFromServer();
     }
 
     @Override

@@ -968,12 +968,6 @@ public class TaskPublishActivity extends BaseActivity {
                     showToast("图片不能为空");
                     return;
                 }
-            } else {
-                urlEdit.setError(null);
-                if (TextUtils.isEmpty(urlEdit.getText().toString())) {
-                    urlEdit.setError("收集信息不能为空");
-                    isUrlError = true;
-                }
             }
         } else {
             urlEdit.setError(null);

@@ -75,6 +75,7 @@ public class TaskSharePublishActivity extends BaseActivity {
         shareTypeGroup.setOnCheckedChangeListener(new TranspondCheckListener(this));
         taskReward.addTextChangedListener(new RewardInputWatcher(this));
         taskNum.addTextChangedListener(new TaskNumTextWatcher(this));
+        getDataFromServer();
     }
 
     @Override

@@ -34,6 +34,7 @@ public class TaskTypeActivity extends BaseActivity {
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitle("选择分类");
+        getDataFromServer();
     }
 
     @Override

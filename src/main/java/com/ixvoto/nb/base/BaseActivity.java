@@ -38,7 +38,8 @@ import lib.base.core.cache.PreferenceHelper;
 /**
  * 基类页面: the screen's layout is placed under a title bar owned by this class (a Toolbar used as
  * the support action bar, with a right text and a right icon that stay hidden until set). Then the
- * views are bound and initData, getDataFromServer and onInitComplete run in that order.
+ * views are bound and initData and onInitComplete run in that order; screens request their data
+ * themselves (getDataFromServer) when they are ready for it.
  */
 public abstract class BaseActivity extends AppCompatActivity implements View.OnClickListener {
     /**
@@ -78,7 +79,6 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         initToolbar();
         initStatusBar();
         initData(savedInstanceState);
-        getDataFromServer();
         onInitComplete();
     }
 

@@ -125,8 +125,8 @@ public abstract class BaseListActivity<D> extends BaseActivity
             recyclerView.setAdapter(adapter);
         }
 
-        // BaseActivity requests the first page right after initData, with the refresh spinner showing.
-        swipeRefreshLayout.setRefreshing(true);
+        // The first page is requested at once, with the refresh spinner showing.
+        refresh();
     }
 
     protected View loadTaskMessage() {
