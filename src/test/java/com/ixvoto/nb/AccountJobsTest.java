@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.ixvoto.nb.activity.BindingwxActivity;
 import com.ixvoto.nb.activity.LoginActivity;
@@ -19,15 +18,12 @@ import com.ixvoto.nb.activity.SettingActivity;
 import com.ixvoto.nb.activity.SplashActivity;
 import com.ixvoto.nb.activity.UserInfoActivity;
 import com.ixvoto.nb.activity.WXBindActivity;
-import com.ixvoto.nb.base.BaseApplication;
 import com.ixvoto.nb.bean.UserInfoBean;
 import com.ixvoto.nb.net.HttpManager;
 import com.ixvoto.nb.utils.AppConfig;
-import com.ixvoto.nb.view.MyFragmentTabHost;
 import com.umeng.socialize.UMShareAPI;
 import com.yalantis.ucrop.UCropActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -42,14 +38,12 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
 import backend.StubServer;
-import lib.base.core.cache.PreferenceHelper;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -65,11 +59,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs A1-A12 of the account area, through the app's screens against the backend stand-in. */
 public class AccountJobsTest extends AppTestBase {
     private ActivityController<MainActivity> mainController;
-
-    @After
-    public void noWeChat() {
-        UMShareAPI.setTestIdentity(null);
-    }
 
     // ---- jobs ----
 
@@ -107,12 +96,12 @@ public class AccountJobsTest extends AppTestBase {
         settle();
         RegisterActivity register = next(login, RegisterActivity.class);
         String mobile = "13900000009";
-        setText(register, R.id.et_mobile, mobile);
+        type(register, R.id.et_mobile, mobile);
         click(register, R.id.get_code);
         assertEquals("验证码发送成功", ShadowToast.getTextOfLatestToast());
-        setText(register, R.id.et_code, StubServer.smsCode(mobile));
-        setText(register, R.id.et_pwd, "abc789");
-        setText(register, R.id.et_rpwd, "abc789");
+        type(register, R.id.et_code, StubServer.smsCode(mobile));
+        type(register, R.id.et_pwd, "abc789");
+        type(register, R.id.et_rpwd, "abc789");
         click(register, R.id.btn_register);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(register.isFinishing());
@@ -185,9 +174,9 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("10002", text(info, R.id.QQNumber));
         assertTrue(screenText(info).contains("绑定微信"));
 
-        setText(info, R.id.realName, "王五");
-        setText(info, R.id.payNumber, "wang@example.com");
-        setText(info, R.id.QQNumber, "20002");
+        type(info, R.id.realName, "王五");
+        type(info, R.id.payNumber, "wang@example.com");
+        type(info, R.id.QQNumber, "20002");
         click(info, R.id.btnProfile);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
@@ -245,8 +234,8 @@ public class AccountJobsTest extends AppTestBase {
         settle();
         RealNameActivity real = next(mainController.get(), RealNameActivity.class);
         assertEquals(View.VISIBLE, real.findViewById(R.id.ll_upload).getVisibility());
-        setText(real, R.id.realName, "王小七");
-        setText(real, R.id.card_num, "110101199001011234");
+        type(real, R.id.realName, "王小七");
+        type(real, R.id.card_num, "110101199001011234");
         for (int slot : new int[]{R.id.iv_card_front, R.id.iv_card_back, R.id.iv_card_hand}) {
             pickPhoto(real, slot);
         }
@@ -309,16 +298,16 @@ public class AccountJobsTest extends AppTestBase {
     public void registerRefusesMismatchedPasswordAndWrongSmsCode() {
         RegisterActivity register = start(RegisterActivity.class);
         String mobile = "13900000008";
-        setText(register, R.id.et_mobile, mobile);
+        type(register, R.id.et_mobile, mobile);
         click(register, R.id.get_code);
-        setText(register, R.id.et_code, StubServer.smsCode(mobile));
-        setText(register, R.id.et_pwd, "abc789");
-        setText(register, R.id.et_rpwd, "abc780");
+        type(register, R.id.et_code, StubServer.smsCode(mobile));
+        type(register, R.id.et_pwd, "abc789");
+        type(register, R.id.et_rpwd, "abc780");
         click(register, R.id.btn_register);
         assertEquals("请输入正确的确认密码", ShadowToast.getTextOfLatestToast());
 
-        setText(register, R.id.et_code, "000000");
-        setText(register, R.id.et_rpwd, "abc789");
+        type(register, R.id.et_code, "000000");
+        type(register, R.id.et_rpwd, "abc789");
         click(register, R.id.btn_register);
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(register.isFinishing());
@@ -393,8 +382,8 @@ public class AccountJobsTest extends AppTestBase {
     public void realNameNeedsAllThreePhotos() {
         loginThroughApp("13800000003", "654321");
         RealNameActivity real = start(RealNameActivity.class);
-        setText(real, R.id.realName, "王小七");
-        setText(real, R.id.card_num, "110101199001011234");
+        type(real, R.id.realName, "王小七");
+        type(real, R.id.card_num, "110101199001011234");
         click(real, R.id.uploadBtn);
         assertEquals("请上传身份证正面照片", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, real.findViewById(R.id.ll_upload).getVisibility());
@@ -402,35 +391,11 @@ public class AccountJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    private static PreferenceHelper prefs() {
-        return PreferenceHelper.getInstance(BaseApplication.getInstance());
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
-    private static void setText(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The profile tab of a freshly opened MainActivity. */
     private View profileTab() {
         mainController = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
-        // What a tap on the tab does (Robolectric's TabHost keeps no tab views to tap).
-        ((MyFragmentTabHost) mainController.get().findViewById(R.id.tabhost)).setCurrentTab(4);
-        settle();
-        return mainController.get().getSupportFragmentManager().findFragmentByTag("4").getView();
+        return mainTab(mainController.get(), 4).getView();
     }
 
     /** Back on MainActivity after the screen on top closed: it resumes and the profile refreshes. */
@@ -449,8 +414,8 @@ public class AccountJobsTest extends AppTestBase {
 
     /** Types into the login screen and taps login; the clock moves past the double-tap guard first. */
     private static void submitLogin(LoginActivity login, String mobile, String password, boolean agree) {
-        setText(login, R.id.et_mobile, mobile);
-        setText(login, R.id.et_pwd, password);
+        type(login, R.id.et_mobile, mobile);
+        type(login, R.id.et_pwd, password);
         ((CheckBox) login.findViewById(R.id.tv_rule)).setChecked(agree);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         click(login, R.id.btn_login);
@@ -461,28 +426,12 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(prefs().isLogin());
     }
 
-    private static Map<String, String> weChat(String openId, String name) {
-        Map<String, String> identity = new HashMap<>();
-        identity.put("uid", openId);
-        identity.put("openid", openId + "-open");
-        identity.put("unionid", openId + "-union");
-        identity.put("name", name);
-        identity.put("iconurl", "http://img.app.example/wx/" + openId + ".png");
-        identity.put("gender", "1");
-        return identity;
-    }
-
     /** Binds a WeChat identity to an account on the server, as the profile screen's bind does. */
-    private static void bindOnServer(String mobile, Map<String, String> identity) throws IOException {
+    private static void bindOnServer(String mobile, Map<String, String> identity) {
         loginAs(mobile);
         String json = "{\"OpenID\":\"" + identity.get("uid") + "\",\"UnionID\":\"" + identity.get("openid")
                 + "\",\"NickName\":\"" + identity.get("name") + "\"}";
-        Request request = new Request.Builder().url(AppConfig.baseUrl + "User/WxBind")
-                .header("authtoken", prefs().getAuthtoken())
-                .post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertTrue(response.body().string().contains("\"Data\":1"));
-        }
+        assertTrue(post(prefs().getAuthtoken(), "User/WxBind", json).contains("\"Data\":1"));
         prefs().clear();
     }
 

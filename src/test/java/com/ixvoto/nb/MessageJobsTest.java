@@ -3,19 +3,13 @@ package com.ixvoto.nb;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvoto.nb.activity.ContactActivity;
@@ -24,7 +18,6 @@ import com.ixvoto.nb.activity.MsgInfoActivity;
 import com.ixvoto.nb.activity.MyMsgActivity;
 import com.ixvoto.nb.activity.TaskViewActivity;
 import com.ixvoto.nb.activity.WebViewActivity;
-import com.ixvoto.nb.view.MyFragmentTabHost;
 import com.netease.nimlib.sdk.LocalNim;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
@@ -35,10 +28,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
 import java.util.TimeZone;
@@ -54,49 +43,38 @@ import static org.junit.Assert.assertTrue;
 public class MessageJobsTest extends AppTestBase {
     private static final String MUTED = "13800000005";
 
-    /**
-     * Screens ask for storage and phone permissions as they open; the user has granted them.
-     * Butter Knife ignores clicks until its re-enable post has run, and a test that stopped early
-     * may have left that post unrun.
-     */
+    /** Screens ask for storage and phone permissions as they open; the user has granted them. */
     @Before
-    public void grantPermissionsAndEnableClicks() throws ReflectiveOperationException {
+    public void grantPermissions() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
-    public void chatWithPublisherFromTaskSendsTextAndPictureAndShowsReplies() throws IOException {
+    public void chatWithPublisherFromTaskSendsTextAndPictureAndShowsReplies() {
         loginAs(WORKER);
         MsgInfoActivity chat = openChatFromTask();
         assertTrue(screenText(chat), screenText(chat).startsWith("1|"));
 
         type(chat, "你好，任务怎么做？");
         click(chat.findViewById(R.id.sendBtn));
-        assertTrue(chatText(chat).contains("你好，任务怎么做？"));
+        assertTrue(listText(chat).contains("你好，任务怎么做？"));
         assertEquals("", ((EditText) chat.findViewById(R.id.sendBox)).getText().toString());
 
         // The publisher (IM account "x" + UID) answers, then takes the answer back.
         IMMessage reply = LocalNim.receiveTextMessage("x1", "按步骤截图提交即可");
         settle();
-        assertTrue(chatText(chat).contains("按步骤截图提交即可"));
+        assertTrue(listText(chat).contains("按步骤截图提交即可"));
         LocalNim.revokeMessage(reply);
         settle();
-        assertFalse(chatText(chat).contains("按步骤截图提交即可"));
+        assertFalse(listText(chat).contains("按步骤截图提交即可"));
 
         // A picture from the gallery.
         click(chat.findViewById(R.id.sendImage));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.photo));
-        Intent pick = Shadows.shadowOf(chat).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Shadows.shadowOf(chat).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture())));
-        settle();
+        pickPicture(chat);
         assertEquals(1, visibleCount(chat.findViewById(R.id.recyclerview), R.id.picMessage));
-        assertTrue(chatText(chat).contains("你好，任务怎么做？"));
+        assertTrue(listText(chat).contains("你好，任务怎么做？"));
     }
 
     @Test
@@ -111,14 +89,14 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("已移除黑名单", ShadowToast.getTextOfLatestToast());
         assertNotNull(LocalNim.receiveTextMessage("x1", "在吗"));
         settle();
-        assertTrue(chatText(chat).contains("在吗"));
+        assertTrue(listText(chat).contains("在吗"));
     }
 
     @Test
     public void contactCustomerServiceFromHomeMenu() {
         loginAs(WORKER);
         MainActivity main = start(MainActivity.class);
-        clickRow(main.findViewById(R.id.menu_recyclerview), "联系客服");
+        click(row(main.findViewById(R.id.menu_recyclerview), "联系客服"));
         ContactActivity contact = next(main, ContactActivity.class);
         String screen = screenText(contact);
         assertTrue(screen, screen.contains("联系我们") && screen.contains("如何领取任务？"));
@@ -127,7 +105,7 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         assertEquals("800000002", clipboard());
 
-        clickRow(contact.findViewById(R.id.rv), "如何领取任务？");
+        click(row(contact.findViewById(R.id.rv), "如何领取任务？"));
         Intent faq = Shadows.shadowOf(contact).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), faq.getComponent().getClassName());
         assertEquals("http://app.example/app/gengduohelp.html", faq.getStringExtra("url"));
@@ -143,7 +121,7 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(screenText(chat).startsWith("客服|"));
         type(chat, "提现没到账");
         click(chat.findViewById(R.id.sendBtn));
-        assertTrue(chatText(chat).contains("提现没到账"));
+        assertTrue(listText(chat).contains("提现没到账"));
     }
 
     /** Outside 09-12 and 13-18 a tip comes first, and its confirm still opens the support chat. */
@@ -186,9 +164,9 @@ public class MessageJobsTest extends AppTestBase {
         String screen = screenText(recent);
         assertTrue(screen, screen.contains("1|任务已审核") && screen.contains("客服|"));
 
-        clickRow(recent.findViewById(R.id.recyclerview), "任务已审核");
+        click(row(recent.findViewById(R.id.recyclerview), "任务已审核"));
         MsgInfoActivity chat = next(recent, MsgInfoActivity.class);
-        assertTrue(chatText(chat).contains("任务已审核"));
+        assertTrue(listText(chat).contains("任务已审核"));
     }
 
     @Test
@@ -198,11 +176,11 @@ public class MessageJobsTest extends AppTestBase {
         String screen = String.join("|", texts(notices.getView()));
         assertTrue(screen, screen.contains("平台使用须知") && screen.contains("提现规则调整"));
 
-        clickRow(notices.getView().findViewById(R.id.recyclerview), "平台使用须知");
+        click(row(notices.getView().findViewById(R.id.recyclerview), "平台使用须知"));
         Intent page = Shadows.shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("data").contains("请认真阅读任务要求"));
-        clickRow(notices.getView().findViewById(R.id.recyclerview), "提现规则调整");
+        click(row(notices.getView().findViewById(R.id.recyclerview), "提现规则调整"));
         assertEquals("http://app.example/app/tixian.html",
                 Shadows.shadowOf(main).getNextStartedActivity().getStringExtra("url"));
     }
@@ -229,7 +207,7 @@ public class MessageJobsTest extends AppTestBase {
         assertTrue(String.join("|", texts(main.findViewById(R.id.tabhost))).contains("发现|2|"));
 
         discoverPage(main, 3);
-        clickTab(main, 0);
+        mainTab(main, 0);
         assertEquals(View.GONE, ((TextView) main.findViewById(R.id.msg_dot)).getVisibility());
     }
 
@@ -252,13 +230,13 @@ public class MessageJobsTest extends AppTestBase {
         type(support, "我被禁言了吗");
         click(support.findViewById(R.id.sendBtn));
         assertEquals("登录成功，您已被禁言", ShadowToast.getTextOfLatestToast());
-        assertFalse(chatText(support).contains("我被禁言了吗"));
+        assertFalse(listText(support).contains("我被禁言了吗"));
 
         MsgInfoActivity chat = openChatFromTask();
         type(chat, "你好");
         click(chat.findViewById(R.id.sendBtn));
         assertEquals("您已被禁言，暂时不能发送消息", ShadowToast.getTextOfLatestToast());
-        assertFalse(chatText(chat).contains("你好"));
+        assertFalse(listText(chat).contains("你好"));
         ShadowToast.reset();
         Dialog before = ShadowDialog.getLatestDialog();
         click(chat.findViewById(R.id.sendImage));
@@ -301,15 +279,11 @@ public class MessageJobsTest extends AppTestBase {
     /** Logs in on the login screen, which also stores the chat flag and status text. */
     private static void loginInApp(String mobile) {
         LoginActivity login = start(LoginActivity.class);
-        ((EditText) login.findViewById(R.id.et_mobile)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(PASSWORD);
+        type(login, R.id.et_mobile, mobile);
+        type(login, R.id.et_pwd, PASSWORD);
         click(login.findViewById(R.id.tv_rule));
         click(login.findViewById(R.id.btn_login));
         assertTrue(login.isFinishing());
-    }
-
-    private static String chatText(Activity chat) {
-        return String.join("|", texts(chat.findViewById(R.id.recyclerview)));
     }
 
     private static void type(Activity chat, String text) {
@@ -318,8 +292,7 @@ public class MessageJobsTest extends AppTestBase {
 
     /** The page of the discover tab at index, its tab picked as a user would. */
     private static Fragment discoverPage(MainActivity main, int index) {
-        clickTab(main, 2);
-        Fragment discover = main.getSupportFragmentManager().findFragmentByTag("2");
+        Fragment discover = mainTab(main, 2);
         TabLayout tabs = discover.getView().findViewById(R.id.tab_main);
         tabs.getTabAt(index).select();
         settle();
@@ -329,53 +302,6 @@ public class MessageJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("page " + index + " not shown");
-    }
-
-    /** Robolectric's TabHost keeps the tab views off the TabWidget, so the tab is picked as its click would. */
-    private static void clickTab(MainActivity main, int tab) {
-        ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(tab);
-        settle();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    /** Clicks the list row showing text. */
-    private static void clickRow(View list, String text) {
-        RecyclerView recycler = (RecyclerView) list;
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View row = recycler.getChildAt(i);
-            if (texts(row).contains(text)) {
-                click(row);
-                return;
-            }
-        }
-        throw new AssertionError("no row " + text + " in " + texts(list));
-    }
-
-    /** The right icon of the title bar (not the back arrow). */
-    private static View titleIcon(Activity activity) {
-        View icon = findIcon(activity.getWindow().getDecorView());
-        assertNotNull(icon);
-        return icon;
-    }
-
-    private static View findIcon(View view) {
-        if (view instanceof ImageView && !(view instanceof ImageButton) && view.hasOnClickListeners()
-                && view.getVisibility() == View.VISIBLE && view.getParent() instanceof android.support.v7.widget.Toolbar) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findIcon(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static int visibleCount(View view, int id) {
@@ -391,12 +317,6 @@ public class MessageJobsTest extends AppTestBase {
         return n;
     }
 
-    private static String clipboard() {
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CLIPBOARD_SERVICE);
-        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-    }
-
     /** A fixed-offset zone whose local time is now about half past the given hour. */
     private static TimeZone zoneAtHalfPast(int hour) {
         ZonedDateTime now = ZonedDateTime.now(ZoneOffset.UTC);
@@ -408,14 +328,5 @@ public class MessageJobsTest extends AppTestBase {
         }
         return TimeZone.getTimeZone(String.format("GMT%s%02d:%02d", offset < 0 ? "-" : "+",
                 Math.abs(offset) / 60, Math.abs(offset) % 60));
-    }
-
-    private static File picture() throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }

@@ -8,7 +8,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -312,9 +311,7 @@ public class MiscJobsTest extends AppTestBase {
     // ---- helpers ----
 
     private static <T extends android.app.Activity> T openFromProfile(MainActivity main, int entry, Class<T> type) {
-        // Robolectric's TabHost gives its tabs no click: the tab is picked as a tap on it would.
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(4);
-        settle();
+        mainTab(main, 4);
         main.findViewById(entry).performClick();
         return next(main, type);
     }
@@ -342,16 +339,8 @@ public class MiscJobsTest extends AppTestBase {
     }
 
     private static void clickItem(View list, String text) {
-        RecyclerView recyclerView = (RecyclerView) list;
-        layout(recyclerView);
-        for (int i = 0; i < recyclerView.getChildCount(); i++) {
-            View item = recyclerView.getChildAt(i);
-            if (texts(item).contains(text)) {
-                item.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + text + " in " + texts(recyclerView));
+        layout(list);
+        click(row(list, text));
     }
 
     private static void clickBannerPage(View banner, int page) {

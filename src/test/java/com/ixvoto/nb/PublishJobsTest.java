@@ -3,13 +3,8 @@ package com.ixvoto.nb;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,11 +25,8 @@ import com.ixvoto.nb.activity.TaskSharePublishActivity;
 import com.ixvoto.nb.activity.TaskTypeActivity;
 import com.ixvoto.nb.activity.TaskViewActivity;
 import com.ixvoto.nb.activity.WebViewActivity;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -42,9 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -59,19 +48,10 @@ import static org.junit.Assert.assertTrue;
  */
 @Config(qualifiers = "w400dp-h2400dp")
 public class PublishJobsTest extends AppTestBase {
-    /**
-     * A device creates the providers of the manifest at start; Robolectric only on first use, and
-     * Picasso (the step pictures) takes its context from its provider.
-     */
-    @Before
-    public void startProviders() {
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
     // ---- the jobs ----
 
     @Test
-    public void c1PublishesRewardTaskWithScreenshotStep() throws IOException {
+    public void c1PublishesRewardTaskWithScreenshotStep() {
         loginAs(PUBLISHER);
         TaskPublishActivity publish = fromHome("发布任务", TaskPublishActivity.class);
         fillPublishForm(publish, "关注点赞", "0.5", "20");
@@ -122,7 +102,7 @@ public class PublishJobsTest extends AppTestBase {
     }
 
     @Test
-    public void c4PublishesThroughCategoryThenSteps() throws IOException {
+    public void c4PublishesThroughCategoryThenSteps() {
         loginAs(PUBLISHER);
         TaskTypeActivity types = fromHome("分类发布", TaskTypeActivity.class);
         click(types.findViewById(R.id.register));
@@ -160,7 +140,7 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("已暂停 1", tab(manage, 1));
         click(row(manage, "关注账号并点赞三条作品").findViewById(R.id.taskPause));
         assertEquals("已暂停 2", tab(manage, 1));
-        assertNull(row(manage, "关注账号并点赞三条作品"));
+        assertNull(findRow(manage.findViewById(R.id.recyclerview), "关注账号并点赞三条作品"));
 
         selectTab(manage, 1);
         View paused = row(manage, "关注账号并点赞三条作品");
@@ -275,8 +255,7 @@ public class PublishJobsTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.copy));
         assertEquals("分享口令已自动生成",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialogTitle)).getText().toString());
-        ClipboardManager clipboard = (ClipboardManager) view.getSystemService(Context.CLIPBOARD_SERVICE);
-        String code = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        String code = clipboard();
         assertTrue(code.contains("【赏金0.30元的关注账号并点赞三条作品"));
         assertTrue(code.contains("￥TID2￥"));
     }
@@ -340,7 +319,7 @@ public class PublishJobsTest extends AppTestBase {
 
     /** The publish form: type minimums, the rules tick and at least one screenshot step. */
     @Test
-    public void c1PublishRefusesBelowMinimumsUntickedRulesAndNoScreenshot() throws IOException {
+    public void c1PublishRefusesBelowMinimumsUntickedRulesAndNoScreenshot() {
         loginAs(PUBLISHER);
         TaskManageActivity manage = manage();
         click(manage.findViewById(R.id.fab));
@@ -434,7 +413,7 @@ public class PublishJobsTest extends AppTestBase {
 
     /** Rejecting needs a reason; the rejected worker can then be reported, with a picture as proof. */
     @Test
-    public void c13RejectsThenReportsWorker() throws IOException {
+    public void c13RejectsThenReportsWorker() {
         loginAs(PUBLISHER);
         TaskAuditLogActivity log = auditLog("下载注册领新人红包");
         click(row(log, "提交用户：UID  3"));
@@ -465,18 +444,6 @@ public class PublishJobsTest extends AppTestBase {
     }
 
     // ---- helpers ----
-
-    /** Logged in: home, then the entry of the home screen's entry row that shows the text. */
-    private static <T extends Activity> T fromHome(String entry, Class<T> type) {
-        MainActivity main = start(MainActivity.class);
-        ViewGroup row = main.findViewById(R.id.entry_menu);
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (texts(row.getChildAt(i)).contains(entry)) {
-                click(row.getChildAt(i));
-            }
-        }
-        return next(main, type);
-    }
 
     private static TaskManageActivity manage() {
         return fromHome("任务管理", TaskManageActivity.class);
@@ -519,8 +486,7 @@ public class PublishJobsTest extends AppTestBase {
      * Adds a step on the publish screen: "add step", the step type from the popup, its text and,
      * for picture steps, a picture picked from the gallery.
      */
-    private static void addStep(TaskPublishActivity publish, String stepType, String title, boolean picture)
-            throws IOException {
+    private static void addStep(TaskPublishActivity publish, String stepType, String title, boolean picture) {
         click(publish.findViewById(R.id.addStep));
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         pickStepType(stepType);
@@ -543,19 +509,6 @@ public class PublishJobsTest extends AppTestBase {
                 click(menu.getChildAt(i));
             }
         }
-    }
-
-    /** Answers the gallery the activity opened with a picture; its upload then runs. */
-    private static void pickPicture(Activity activity) throws IOException {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot.png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent pick = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
     }
 
     /** Types into the latest input dialog and confirms it. */
@@ -582,47 +535,5 @@ public class PublishJobsTest extends AppTestBase {
     private static String tab(Activity activity, int index) {
         TabLayout tabs = activity.findViewById(R.id.tab_main);
         return tabs.getTabAt(index).getText().toString();
-    }
-
-    private static void selectTab(Activity activity, int index) {
-        ((TabLayout) activity.findViewById(R.id.tab_main)).getTabAt(index).select();
-        settle();
-    }
-
-    /** Clicks as a user does, then lets the screen settle (butterknife ignores a second click before that). */
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The next screen the activity started, which must be of the given class. */
-    private static Intent started(Activity activity, Class<?> type) {
-        Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The row of the screen's list (or of the given list) that shows the text, or null. */
-    private static View row(Activity activity, String text) {
-        return row(activity.findViewById(R.id.recyclerview), text);
-    }
-
-    private static View row(View list, String text) {
-        RecyclerView rv = (RecyclerView) list;
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            if (texts(rv.getChildAt(i)).contains(text)) {
-                return rv.getChildAt(i);
-            }
-        }
-        return null;
     }
 }

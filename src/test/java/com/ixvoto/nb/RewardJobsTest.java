@@ -2,14 +2,11 @@ package com.ixvoto.nb;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TabHost;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.ixvoto.nb.activity.BrowseTaskActivity;
 import com.ixvoto.nb.activity.EverdayActivity;
 import com.ixvoto.nb.activity.HistoryBrowseLogActivity;
@@ -24,29 +21,15 @@ import com.ixvoto.nb.activity.SearchActivity;
 import com.ixvoto.nb.activity.TaskAuditLogActivity;
 import com.ixvoto.nb.activity.TaskReportActivity;
 import com.ixvoto.nb.activity.TaskViewActivity;
-import com.ixvoto.nb.base.BaseApplication;
-import com.ixvoto.nb.utils.AppConfig;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-
-import cn.droidlover.xdroidmvp.kit.Codec;
-import lib.base.core.cache.PreferenceHelper;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,12 +47,6 @@ public class RewardJobsTest extends AppTestBase {
     private static final String WORKER3 = "13800000003";
     private static final String PASSWORD3 = "654321";
 
-    @Before
-    public void createProviders() {
-        // Android creates the manifest's content providers when the app starts; Robolectric does not.
-        Robolectric.setupContentProvider(PicassoProvider.class);
-    }
-
     // B10: the publisher's complaint shows under "report disputes"; re-approval settles it for the member.
     @Test
     public void disputeIsShownAndSettledByReapproval() {
@@ -84,6 +61,7 @@ public class RewardJobsTest extends AppTestBase {
         assertToast("审核成功");
         assertShows(report, "待辩诉 0", "已评判 1");
         selectTab(report, 2);
+        layout();
         assertShows(report, "会员胜诉");
     }
 
@@ -123,8 +101,7 @@ public class RewardJobsTest extends AppTestBase {
         HistoryBrowseLogActivity history = menu(HistoryBrowseLogActivity.class, "浏览记录");
         assertShows(history, "下载注册领新人红包");
         click(history, "下载注册领新人红包");
-        Intent intent = started(history);
-        assertEquals(TaskViewActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(history, TaskViewActivity.class);
         assertEquals(1, intent.getIntExtra("id", 0));
         assertEquals(1, intent.getIntExtra("old", 0));
         assertEquals(1, intent.getIntExtra("browse", 0));
@@ -168,8 +145,7 @@ public class RewardJobsTest extends AppTestBase {
         PackageActivity hall = menu(PackageActivity.class, "红包大厅");
         click(hall, "红包均价￥0.50元");
         clickId(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.btnOpen);
-        Intent intent = started(hall);
-        assertEquals(TaskViewActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = started(hall, TaskViewActivity.class);
         assertEquals(2, intent.getIntExtra("id", 0));
 
         loginAs(WORKER);
@@ -186,7 +162,7 @@ public class RewardJobsTest extends AppTestBase {
     @Test
     public void dailyRewardIsClaimedOnce() {
         api(PUBLISHER, PASSWORD, "UserTask/Check", "{\"TUID\":2,\"TaskID\":1,\"CheckUID\":3,\"Status\":1}");
-        login(WORKER3, PASSWORD3);
+        loginAs(WORKER3, PASSWORD3);
         MyAssetsActivity assets = menu(MyAssetsActivity.class, "我的钱包");
         clickId(assets.getWindow().getDecorView(), R.id.rl_everday);
         EverdayActivity daily = open(assets, EverdayActivity.class);
@@ -219,9 +195,9 @@ public class RewardJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         layout();
         click(main, "新手奖励");
-        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        started(main, LoginActivity.class);
         click(main, "我的钱包");
-        assertEquals(LoginActivity.class.getName(), started(main).getComponent().getClassName());
+        started(main, LoginActivity.class);
     }
 
     // B17: the discover tab shows the hot terms and the task feed; a term opens the search, a task its view.
@@ -229,17 +205,14 @@ public class RewardJobsTest extends AppTestBase {
     public void discoverShowsHotTermsAndTasks() {
         loginAs(WORKER);
         MainActivity main = start(MainActivity.class);
-        // What a tap on the tab does (Robolectric's TabHost gives its indicators no click listener).
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(2);
+        mainTab(main, 2);
         layout();
         assertShows(main, "下载", "关注", "下载注册领新人红包", "赏1.50元", "关注账号并点赞三条作品", "赏0.30元");
         click(main, "下载");
-        Intent search = started(main);
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        Intent search = started(main, SearchActivity.class);
         assertEquals("下载", search.getStringExtra("keyword"));
         click(main, "赏0.30元");
-        Intent task = started(main);
-        assertEquals(TaskViewActivity.class.getName(), task.getComponent().getClassName());
+        Intent task = started(main, TaskViewActivity.class);
         assertEquals(2, task.getIntExtra("id", 0));
     }
 
@@ -253,13 +226,6 @@ public class RewardJobsTest extends AppTestBase {
         return open(main, type);
     }
 
-    /** The intent the activity started last. */
-    private static Intent started(Activity from) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        return intent;
-    }
-
     /** The screen the activity started last, started and laid out. */
     private static <T extends Activity> T open(Activity from, Class<T> type) {
         T screen = next(from, type);
@@ -267,54 +233,9 @@ public class RewardJobsTest extends AppTestBase {
         return screen;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     private static void assertShows(Activity activity, String... parts) {
         for (String part : parts) {
             assertTrue(part + " not in " + screenText(activity), screenText(activity).contains(part));
-        }
-    }
-
-    private static void assertToast(String text) {
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    /** Setup outside the job under test: one call to the backend as the given user. */
-    private static void api(String mobile, String password, String path, String json) {
-        String answer = post(token(mobile, password), path, json);
-        assertEquals(answer, 1, JSON.parseObject(answer).getIntValue("Status"));
-    }
-
-    private static String token(String mobile, String password) {
-        return loginData(mobile, password).getString("authtoken");
-    }
-
-    private static com.alibaba.fastjson.JSONObject loginData(String mobile, String password) {
-        return JSON.parseObject(post(null, "User/Login", "{\"Mobile\":\"" + mobile + "\",\"Pwd\":\""
-                + Codec.MD5.getMessageDigest(password.getBytes()) + "\"}")).getJSONObject("Data");
-    }
-
-    /** Logs in a user whose password is not the common one, saving the login as loginAs does. */
-    private static void login(String mobile, String password) {
-        com.alibaba.fastjson.JSONObject data = loginData(mobile, password);
-        PreferenceHelper prefs = PreferenceHelper.getInstance(BaseApplication.getInstance());
-        prefs.setUid(data.getString("UID"));
-        prefs.setAuthtoken(data.getString("authtoken"));
-        prefs.saveIsLogin(true);
-    }
-
-    private static String post(String token, String path, String json) {
-        Request.Builder request = new Request.Builder().url(AppConfig.baseUrl + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("authtoken", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
         }
     }
 
@@ -326,12 +247,6 @@ public class RewardJobsTest extends AppTestBase {
 
     private static void confirm() {
         clickId(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.positiveButton);
-    }
-
-    private static void selectTab(Activity activity, int position) {
-        TabLayout tabs = activity.findViewById(R.id.tab_main);
-        tabs.getTabAt(position).select();
-        layout();
     }
 
     /** The row at position of the screen's list. */

@@ -2,14 +2,9 @@ package com.ixvoto.nb;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.ImageButton;
-import android.widget.ImageView;
-import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.ixvoto.nb.activity.LoginActivity;
@@ -26,17 +21,7 @@ import com.ixvoto.nb.fragment.MyFocusFragment;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import static com.ixvoto.nb.WalletJobsTest.assertText;
-import static com.ixvoto.nb.WalletJobsTest.assertToast;
-import static com.ixvoto.nb.WalletJobsTest.click;
-import static com.ixvoto.nb.WalletJobsTest.findRow;
-import static com.ixvoto.nb.WalletJobsTest.fromHome;
-import static com.ixvoto.nb.WalletJobsTest.row;
-import static com.ixvoto.nb.WalletJobsTest.settleUntil;
-import static com.ixvoto.nb.WalletJobsTest.text;
-import static com.ixvoto.nb.WalletJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -118,7 +103,7 @@ public class ShopJobsTest extends AppTestBase {
     public void e4MyFollowedShops() {
         loginAs(WORKER);
         ShopHallActivity hall = fromMenu("推荐店铺", ShopHallActivity.class);
-        ((TabLayout) hall.findViewById(R.id.tab_main)).getTabAt(1).select();
+        selectTab(hall, 1);
         View page = page(hall, MyFocusFragment.class);
         View shop = row(page, "小红店铺");
         assertNull(findRow(page, "阿明"));
@@ -199,13 +184,13 @@ public class ShopJobsTest extends AppTestBase {
     @Test
     public void e7MyCollections() {
         MainActivity guest = start(MainActivity.class);
-        profileTab(guest);
+        mainTab(guest, 4);
         click(guest, R.id.ll_collect);
         assertNull(Shadows.shadowOf(guest).getNextStartedActivity());
 
         loginAs(WORKER);
         MainActivity main = start(MainActivity.class);
-        profileTab(main);
+        mainTab(main, 4);
         click(main, R.id.ll_collect);
         MycollectActivity collections = next(main, MycollectActivity.class);
         assertNotNull(row(collections, "招募兼职推广员，按单结算"));
@@ -231,11 +216,6 @@ public class ShopJobsTest extends AppTestBase {
         return found;
     }
 
-    private static void profileTab(MainActivity main) {
-        ((TabHost) main.findViewById(R.id.tabhost)).setCurrentTab(4);
-        settle();
-    }
-
     /** The view of the shop hall's page held by a fragment of the type. */
     private static View page(ShopHallActivity hall, Class<? extends Fragment> type) {
         for (Fragment f : hall.getSupportFragmentManager().getFragments()) {
@@ -248,33 +228,10 @@ public class ShopJobsTest extends AppTestBase {
 
     /** The shop hall's title-bar icon, then the recommend dialog's confirm button. */
     private static void pin(ShopHallActivity hall) {
-        Toolbar bar = null;
-        for (View v : all(hall.getWindow().getDecorView())) {
-            if (v instanceof Toolbar) {
-                bar = (Toolbar) v;
-            }
-        }
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            View v = bar.getChildAt(i);
-            if (v instanceof ImageView && !(v instanceof ImageButton) && v.getVisibility() == View.VISIBLE) {
-                click(v);
-            }
-        }
+        click(titleIcon(hall));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("商家推荐", ((TextView) dialog.findViewById(R.id.dialogTitle)).getText().toString());
         assertTrue(((TextView) dialog.findViewById(R.id.auditTips)).getText().toString().contains("推荐价格：10元/次"));
         click(dialog.findViewById(R.id.positiveButton));
-    }
-
-    private static java.util.List<View> all(View view) {
-        java.util.List<View> out = new java.util.ArrayList<>();
-        out.add(view);
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) view;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                out.addAll(all(g.getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -2,29 +2,24 @@ package com.ixvoto.nb;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.ixvoto.nb.activity.InviteDetailActivity;
 import com.ixvoto.nb.activity.LoginActivity;
 import com.ixvoto.nb.activity.MyContactsActivity;
 import com.ixvoto.nb.activity.MyRewardActivity;
 import com.ixvoto.nb.activity.ShareActivity;
 import com.ixvoto.nb.utils.AppConfig;
-import com.ixvoto.nb.view.MyFragmentTabHost;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,15 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
-import java.lang.reflect.Field;
-
-import cn.droidlover.xdroidmvp.kit.Codec;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,18 +40,11 @@ public class SocialJobsTest extends AppTestBase {
     private static final String LINK = "http://app.example/invite?uid=1";
     private static final String PITCH = "做任务轻松把钱赚！1元提现，及时到账！相当靠谱！";
 
-    /**
-     * Screens ask for storage and phone permissions as they open; the user has granted them.
-     * Butter Knife ignores clicks until its re-enable post has run, and a test that stopped early
-     * may have left that post unrun.
-     */
+    /** Screens ask for storage and phone permissions as they open; the user has granted them. */
     @Before
-    public void grantPermissionsAndEnableClicks() throws ReflectiveOperationException {
+    public void grantPermissions() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     @Test
@@ -130,7 +109,7 @@ public class SocialJobsTest extends AppTestBase {
         click(code);
         assertFalse(poster.isShowing());
 
-        setTab(main, 0);
+        mainTab(main, 0);
         click(main.findViewById(R.id.share_code));
         Dialog homePoster = ShadowDialog.getLatestDialog();
         assertTrue(homePoster.isShowing());
@@ -147,9 +126,7 @@ public class SocialJobsTest extends AppTestBase {
         String screen = screenText(details);
         assertTrue(screen, screen.contains("1个|0个|0元") && screen.contains("ID:5"));
 
-        TabLayout tabs = details.findViewById(R.id.tab_main);
-        tabs.getTabAt(1).select();
-        settle();
+        selectTab(details, 1);
         screen = screenText(details);
         assertTrue(screen, screen.contains("0个|0个|0元") && !screen.contains("ID:"));
     }
@@ -180,9 +157,9 @@ public class SocialJobsTest extends AppTestBase {
 
     /** A friend's first approved task pays the inviter, who finds it under "my rewards". */
     @Test
-    public void myInviteRewardsAfterFriendsFirstTask() throws IOException {
+    public void myInviteRewardsAfterFriendsFirstTask() {
         // The publisher approves the submission of 小七, whom the worker invited.
-        approveAsPublisher(2);
+        api(PUBLISHER, "UserTask/Check", "{\"TUID\":2,\"Status\":1,\"Reason\":\"\",\"ReasonImg\":\"\"}");
         loginAs(WORKER);
         MainActivity main = start(MainActivity.class);
         View tab = inviteTab(main).getView();
@@ -231,32 +208,7 @@ public class SocialJobsTest extends AppTestBase {
     // ---- helpers ----
 
     private static Fragment inviteTab(MainActivity main) {
-        setTab(main, 3);
-        return main.getSupportFragmentManager().findFragmentByTag("3");
-    }
-
-    /** Robolectric's TabHost keeps the tab views off the TabWidget, so the tab is picked as its click would. */
-    private static void setTab(MainActivity main, int tab) {
-        ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(tab);
-        settle();
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    private static String listText(android.app.Activity activity) {
-        RecyclerView list = activity.findViewById(R.id.recyclerview);
-        return String.join("|", texts(list));
-    }
-
-    private static ClipboardManager clipboardManager() {
-        return (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-    }
-
-    private static String clipboard() {
-        return clipboardManager().getPrimaryClip().getItemAt(0).getText().toString();
+        return mainTab(main, 3);
     }
 
     /** QQ on the device: a launcher activity in its package. */
@@ -268,24 +220,5 @@ public class SocialJobsTest extends AppTestBase {
         info.nonLocalizedLabel = "QQ";
         Intent launcher = new Intent(Intent.ACTION_MAIN, null).addCategory(Intent.CATEGORY_LAUNCHER);
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(launcher, info);
-    }
-
-    /** The publisher, on their own device, approves a submission of their task. */
-    private static void approveAsPublisher(int tuid) throws IOException {
-        OkHttpClient client = new OkHttpClient();
-        String login = "{\"Mobile\":\"" + PUBLISHER + "\",\"Pwd\":\"" + Codec.MD5.getMessageDigest(PASSWORD.getBytes()) + "\"}";
-        String token;
-        try (Response response = client.newCall(post("User/Login", login, "")).execute()) {
-            token = JSON.parseObject(response.body().string()).getJSONObject("Data").getString("authtoken");
-        }
-        String check = "{\"TUID\":" + tuid + ",\"Status\":1,\"Reason\":\"\",\"ReasonImg\":\"\"}";
-        try (Response response = client.newCall(post("UserTask/Check", check, token)).execute()) {
-            assertEquals(1, JSON.parseObject(response.body().string()).getIntValue("Status"));
-        }
-    }
-
-    private static Request post(String path, String json, String token) {
-        return new Request.Builder().url(AppConfig.baseUrl + path).header("authtoken", token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
     }
 }

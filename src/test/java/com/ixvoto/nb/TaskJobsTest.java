@@ -4,18 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.ixvoto.nb.activity.DetailsActivity;
 import com.ixvoto.nb.activity.LoginActivity;
 import com.ixvoto.nb.activity.PackageLogActivity;
@@ -25,13 +20,9 @@ import com.ixvoto.nb.activity.SubmitTaskSuccessActivity;
 import com.ixvoto.nb.activity.TaskMineActivity;
 import com.ixvoto.nb.activity.TaskMineActivity2;
 import com.ixvoto.nb.activity.TaskViewActivity;
-import com.ixvoto.nb.utils.AppConfig;
-import com.ixvoto.nb.view.MyFragmentTabHost;
-import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,17 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
-import cn.droidlover.xdroidmvp.kit.Codec;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,16 +46,14 @@ public class TaskJobsTest extends AppTestBase {
     private static final String TASK3 = "填写一份购物习惯问卷";
 
     @Before
-    public void setUpDevice() {
+    public void grantPermissions() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        // Android creates the manifest's content providers when the app starts; Robolectric does not.
-        Robolectric.setupContentProvider(PicassoProvider.class);
     }
 
     @Test
     public void b1HallListsListingsAndFiltersByPayWay() {
-        Fragment hall = tab(start(MainActivity.class), 1);
+        Fragment hall = mainTab(start(MainActivity.class), 1);
         RecyclerView list = hall.getView().findViewById(R.id.recyclerview);
         assertTrue(listText(list).contains(AD1));
         assertTrue(listText(list).contains(AD2));
@@ -89,7 +68,7 @@ public class TaskJobsTest extends AppTestBase {
     @Test
     public void b2FavouriteAListingFromTheHall() {
         loginAs(WORKER);
-        Fragment hall = tab(start(MainActivity.class), 1);
+        Fragment hall = mainTab(start(MainActivity.class), 1);
         RecyclerView list = hall.getView().findViewById(R.id.recyclerview);
         View ad2 = row(list, AD2);
         assertTrue(texts(ad2).contains("+收藏"));
@@ -105,7 +84,7 @@ public class TaskJobsTest extends AppTestBase {
     public void b3ListingDetailsShowTermsAndCommentsAndTakeAComment() {
         loginAs(WORKER);
         MainActivity main = start(MainActivity.class);
-        tap(row((RecyclerView) tab(main, 1).getView().findViewById(R.id.recyclerview), AD1));
+        tap(row((RecyclerView) mainTab(main, 1).getView().findViewById(R.id.recyclerview), AD1));
         DetailsActivity details = next(main, DetailsActivity.class);
         String shown = screenText(details);
         assertTrue(shown, shown.contains("小红店铺") && shown.contains(AD1));
@@ -137,7 +116,7 @@ public class TaskJobsTest extends AppTestBase {
     public void b5ViewARecommendedTaskAndSignUp() {
         loginAs(WORKER);
         MainActivity main = start(MainActivity.class);
-        tap(row((RecyclerView) tab(main, 0).getView().findViewById(R.id.recyclerview), TASK1));
+        tap(row((RecyclerView) mainTab(main, 0).getView().findViewById(R.id.recyclerview), TASK1));
         TaskViewActivity view = next(main, TaskViewActivity.class);
         String shown = screenText(view);
         assertTrue(shown, shown.contains("悬赏ID:1") && shown.contains(TASK1) && shown.contains("剩余数量:49个"));
@@ -290,26 +269,10 @@ public class TaskJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    /** Shows the main screen's tab and returns its fragment. */
-    private static Fragment tab(MainActivity main, int index) {
-        // What a tap on the tab bar does; Robolectric's TabHost shadow keeps the bar itself unclickable.
-        ((MyFragmentTabHost) main.findViewById(R.id.tabhost)).setCurrentTab(index);
-        settle();
-        return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(index));
-    }
-
     /** The worker opens one of their own screens from the home entry row. */
     private static <T extends Activity> T openFromHome(String entry, Class<T> screen) {
         loginAs(WORKER);
-        MainActivity main = start(MainActivity.class);
-        ViewGroup row = main.findViewById(R.id.entry_menu);
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (texts(row.getChildAt(i)).contains(entry)) {
-                tap(row.getChildAt(i));
-                return next(main, screen);
-            }
-        }
-        throw new AssertionError("no home entry " + entry);
+        return fromHome(entry, screen);
     }
 
     /** TaskViewActivity as the home list and the other task rows open it. */
@@ -356,28 +319,6 @@ public class TaskJobsTest extends AppTestBase {
         pickPicture(view, file);
     }
 
-    private static void pickPicture(Activity activity) {
-        pickPicture(activity, picture());
-    }
-
-    private static void pickPicture(Activity activity, File file) {
-        Intent pick = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
-    }
-
-    /** A small picture in the gallery. */
-    private static File picture() {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shot" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return file;
-    }
-
     /** The list of the filter popup last shown. */
     private static RecyclerView popupList() {
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -406,27 +347,5 @@ public class TaskJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("no row showing " + text + " in " + listText(list));
-    }
-
-    /** A call to the backend as the given seeded user, for what another user or an earlier visit did. */
-    private static JSONObject api(String mobile, String path, String json) {
-        String login = "{\"Mobile\":\"" + mobile + "\",\"Pwd\":\"" + Codec.MD5.getMessageDigest(PASSWORD.getBytes()) + "\"}";
-        String token = call("User/Login", login, null).getJSONObject("Data").getString("authtoken");
-        JSONObject answer = call(path, json, token);
-        assertEquals(answer.toString(), 1, answer.getIntValue("Status"));
-        return answer;
-    }
-
-    private static JSONObject call(String path, String json, String token) {
-        Request.Builder request = new Request.Builder().url(AppConfig.baseUrl + path)
-                .post(RequestBody.create(MediaType.parse("application/json"), json));
-        if (token != null) {
-            request.header("authtoken", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JSON.parseObject(response.body().string());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -2,14 +2,9 @@ package com.ixvoto.nb;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.alipay.sdk.app.PayTask;
 import com.ixvoto.nb.activity.MyAssetsActivity;
 import com.ixvoto.nb.activity.MyCreditActivity;
@@ -17,32 +12,17 @@ import com.ixvoto.nb.activity.RechargeActivity;
 import com.ixvoto.nb.activity.UserInfoActivity;
 import com.ixvoto.nb.activity.WithdrawActivity;
 import com.ixvoto.nb.activity.WithdrawLogActivity;
-import com.ixvoto.nb.base.BaseApplication;
-import com.ixvoto.nb.utils.AppConfig;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
-import cn.droidlover.xdroidmvp.kit.Codec;
 import lib.base.core.cache.PreferenceHelper;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -53,9 +33,8 @@ import static org.junit.Assert.assertTrue;
 public class WalletJobsTest extends AppTestBase {
 
     @After
-    public void resetStandIns() {
+    public void unpaid() {
         PayTask.setTestPaid(false);
-        UMShareAPI.setTestIdentity(null);
     }
 
     /** D1: home entry 我的钱包 -> the wallet, filled from User/MInfo. */
@@ -184,7 +163,7 @@ public class WalletJobsTest extends AppTestBase {
     /** D3 rule: without an Alipay account the app asks for the withdrawal details first. */
     @Test
     public void d3WithdrawNeedsAlipayAccount() {
-        login("13800000003", "654321");
+        loginAs("13800000003", "654321");
         MyAssetsActivity wallet = fromHome("我的钱包", MyAssetsActivity.class);
         WithdrawActivity withdraw = openWithdraw(wallet);
         settleUntil(() -> withdraw.findViewById(R.id.mAccount).getVisibility() == View.VISIBLE);
@@ -243,14 +222,7 @@ public class WalletJobsTest extends AppTestBase {
         click(wallet, R.id.withdraw);
         assertToast("绑定微信后再提现!");
         UserInfoActivity profile = next(wallet, UserInfoActivity.class);
-        Map<String, String> identity = new HashMap<>();
-        identity.put("uid", "wx-open-2");
-        identity.put("openid", "wx-union-2");
-        identity.put("unionid", "wx-union-2");
-        identity.put("name", "阿明");
-        identity.put("gender", "1");
-        identity.put("iconurl", "http://img.app.example/wx/2.png");
-        UMShareAPI.setTestIdentity(identity);
+        UMShareAPI.setTestIdentity(weChat("wx-open-2", "阿明"));
         click(profile, R.id.tv_wx);
         assertToast("绑定成功");
         profile.finish();
@@ -259,127 +231,10 @@ public class WalletJobsTest extends AppTestBase {
         return next(wallet, WithdrawActivity.class);
     }
 
-    /** Logs in as loginAs does, for a seeded account with another password. */
-    private static void login(String mobile, String password) {
-        String json = "{\"Mobile\":\"" + mobile + "\",\"Pwd\":\"" + Codec.MD5.getMessageDigest(password.getBytes()) + "\"}";
-        Request request = new Request.Builder().url(AppConfig.baseUrl + "User/Login")
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JSONObject data = JSON.parseObject(response.body().string()).getJSONObject("Data");
-            PreferenceHelper prefs = PreferenceHelper.getInstance(BaseApplication.getInstance());
-            prefs.setUid(data.getString("UID"));
-            prefs.setAuthtoken(data.getString("authtoken"));
-            prefs.saveIsLogin(true);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /**
-     * Settles until the condition holds (at most 50 times): AppTestBase.settle() can return before a
-     * request handed to the io scheduler has reached OkHttp, and payment results come from a thread.
-     */
-    static void settleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            settle();
-        }
-    }
-
-    static void assertToast(String expected) {
-        settleUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(expected, ShadowToast.getTextOfLatestToast());
-    }
-
-    static void assertText(Activity activity, int id, String expected) {
-        settleUntil(() -> expected.equals(text(activity, id)));
-        assertEquals(expected, text(activity, id));
-    }
-
-    /** Logged in: home -> the entry of the home screen's entry row that shows the text. */
-    static <T extends Activity> T fromHome(String entry, Class<T> type) {
-        MainActivity main = start(MainActivity.class);
-        ViewGroup row = main.findViewById(R.id.entry_menu);
-        for (int i = 0; i < row.getChildCount(); i++) {
-            if (texts(row.getChildAt(i)).contains(entry)) {
-                click(row.getChildAt(i));
-            }
-        }
-        return next(main, type);
-    }
-
     /** Hands the finished screen's result back to the screen that opened it. */
-    static void returnTo(Activity parent, Activity child) {
+    private static void returnTo(Activity parent, Activity child) {
         Shadows.shadowOf(parent).receiveResult(child.getIntent(), Shadows.shadowOf(child).getResultCode(),
                 Shadows.shadowOf(child).getResultIntent());
         settle();
-    }
-
-    static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        settle();
-    }
-
-    static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        settle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The list row (a RecyclerView child) on the screen that shows the text, scrolled to if need be. */
-    static View row(Activity activity, String text) {
-        View row = row(activity.getWindow().getDecorView(), text);
-        assertNotNull("no row showing " + text + " in " + screenText(activity), row);
-        return row;
-    }
-
-    /** The list row under the view that shows the text, once the list has loaded it. */
-    static View row(View root, String text) {
-        settleUntil(() -> findRow(root, text) != null);
-        View row = findRow(root, text);
-        assertNotNull("no row showing " + text + " in " + texts(root), row);
-        return row;
-    }
-
-    /** The list row under the view that shows the text, scrolled to if need be; null if none. */
-    static View findRow(View root, String text) {
-        View row = row(root, text, false);
-        return row != null ? row : row(root, text, true);
-    }
-
-    private static View row(View view, String text, boolean scroll) {
-        if (view.getVisibility() != View.VISIBLE || !(view instanceof ViewGroup)) {
-            return null;
-        }
-        if (scroll && view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
-            RecyclerView list = (RecyclerView) view;
-            for (int n = 0; n < list.getAdapter().getItemCount(); n++) {
-                list.scrollToPosition(n);
-                settle();
-                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(n);
-                if (holder != null && texts(holder.itemView).contains(text)) {
-                    return holder.itemView;
-                }
-            }
-        }
-        ViewGroup group = (ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (view instanceof RecyclerView && texts(child).contains(text)) {
-                return child;
-            }
-            View found = row(child, text, scroll);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }
