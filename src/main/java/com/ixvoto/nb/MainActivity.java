@@ -17,10 +17,14 @@ import com.ixvoto.nb.fragment.HomeFragment2;
 import com.ixvoto.nb.fragment.MyFragment;
 import com.ixvoto.nb.fragment.ShareFragment;
 import com.ixvoto.nb.fragment.TaskListFragment2;
+import com.ixvoto.nb.bean.UserInfoBean;
 import com.ixvoto.nb.net.HttpManager;
+import com.ixvoto.nb.net.MyProgressSubscriber;
 import com.ixvoto.nb.view.MyFragmentTabHost;
 
 import device.guard.emulator.EmulatorCheck;
+
+import lib.base.core.cache.PreferenceHelper;
 
 /**
  * The tab shell opened by the splash and guide screens. Each tab is one fragment under a
@@ -109,7 +113,25 @@ public class MainActivity extends BaseActivity {
         }
         if (isLogin()) {
             HttpManager.get("Msg/UnRead").execute(String.class).subscribe(new ParsedIntSubscriber(this, this));
+            HttpManager.get("User/MyInfo").execute(UserInfoBean.class).subscribe(new MyProgressSubscriber<UserInfoBean>(this) {
+                @Override
+                public void onSuccess(UserInfoBean info) {
+                    saveProfile(info);
+                }
+            });
         }
+    }
+
+    /**
+     * Keeps the profile values that other screens read from the preferences: the VIP level and its
+     * expiry (fees, prices, the VIP screen), the avatar and the key of the ID-card pictures.
+     */
+    private void saveProfile(UserInfoBean info) {
+        PreferenceHelper prefs = PreferenceHelper.getInstance(this);
+        prefs.setVIP(info.getViper());
+        prefs.putString("VipTime", info.getVipTime());
+        prefs.putString("UEncy", info.getUEncy());
+        prefs.setHeadImg(info.getHeader());
     }
 
     /**

@@ -34,12 +34,13 @@ import static org.junit.Assert.assertTrue;
  */
 public class ShopJobsTest extends AppTestBase {
 
-    /** E1: home menu VIP会员 -> benefits and price -> open membership, paid from the balance. */
+    /** E1: home menu VIP会员 -> benefits, the member's expiry -> renew membership, paid from the balance. */
     @Test
     public void e1OpenVipPaidFromBalance() {
         loginAs(PUBLISHER);
         VipActivity vip = fromMenu("VIP会员", VipActivity.class);
-        assertText(vip, R.id.money, "开通会员 30元/月");
+        assertText(vip, R.id.money, "续费");
+        assertText(vip, R.id.date, "2035-01-01 00:00:00到期");
         assertNotNull(row(vip, "任务置顶"));
 
         click(vip, R.id.money);
@@ -68,18 +69,18 @@ public class ShopJobsTest extends AppTestBase {
         assertText(fromHome("我的钱包", MyAssetsActivity.class), R.id.recharge_money, "20.0元");
     }
 
-    /** E2: home entry VIP升级 -> buy -> the next tier (month for a user with no level yet). */
+    /** E2: home entry VIP升级 -> buy -> the next tier (quarter for the publisher's month membership). */
     @Test
     public void e2UpgradeVipTier() {
         loginAs(PUBLISHER);
         TaskVipActivity upgrade = fromHome("VIP升级", TaskVipActivity.class);
         click(upgrade, R.id.vipBuy);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals("确认升级为VIP月会员?", ((TextView) confirm.findViewById(R.id.dialogContent)).getText().toString());
+        assertEquals("确认升级为VIP季会员?", ((TextView) confirm.findViewById(R.id.dialogContent)).getText().toString());
         click(confirm.findViewById(R.id.positiveButton));
         assertToast("升级成功");
 
-        assertText(fromHome("我的钱包", MyAssetsActivity.class), R.id.recharge_money, "470.0元");
+        assertText(fromHome("我的钱包", MyAssetsActivity.class), R.id.recharge_money, "420.0元");
     }
 
     /** E3: home menu 推荐店铺 -> the shop hall lists shops with their tasks; following one marks it collected. */
