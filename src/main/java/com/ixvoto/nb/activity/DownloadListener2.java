@@ -3,16 +3,18 @@ package com.ixvoto.nb.activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.ixvoto.nb.base.BaseActivity;
 import com.zhouyou.http.callback.DownloadProgressCallBack;
 import com.zhouyou.http.exception.ApiException;
 
 /**
- * Download of a step's QR image. When the file is saved the gallery is told to scan it.
+ * Download of a QR image (a step's, or the official account's through QrCodeDownloadCallback).
+ * When the file is saved the gallery is told to scan it.
  */
 class DownloadListener2 extends DownloadProgressCallBack<String> {
-    final TaskViewActivity activity;
+    final BaseActivity activity;
 
-    DownloadListener2(TaskViewActivity activity) {
+    DownloadListener2(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -1,38 +1,12 @@
 package com.ixvoto.nb.activity;
 
-import android.content.Intent;
-import android.net.Uri;
-
-import com.zhouyou.http.callback.DownloadProgressCallBack;
-import com.zhouyou.http.exception.ApiException;
-
 /**
  * Download of the official account's QR code. When the file is saved the gallery is told to scan
  * it, so it can be picked from WeChat's scanner.
  */
-class QrCodeDownloadCallback extends DownloadProgressCallBack<String> {
-    final BindingwxActivity activity;
+class QrCodeDownloadCallback extends DownloadListener2 {
 
     QrCodeDownloadCallback(BindingwxActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void onStart() {
-    }
-
-    @Override
-    public void update(long bytesRead, long contentLength, boolean done) {
-    }
-
-    @Override
-    public void onComplete(String path) {
-        activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + path)));
-        activity.showToast("二维码保存在" + path + "路径下");
-    }
-
-    @Override
-    public void onError(ApiException e) {
-        activity.showToast(e.getMessage());
+        super(activity);
     }
 }
