@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (its server can't be had here): accounts and sessions, profile,
-// wallet (assets, recharge orders that stay unpaid, withdrawals, balance log), VIP, sign-in, daily
+// wallet (assets, recharge orders paid by the payment provider's notice, withdrawals, balance log), VIP, sign-in, daily
 // and newcomer rewards, real-name check, invitations, follows and the shop hall.
 package backend;
 
@@ -92,7 +92,15 @@ final class UserApi {
         auth("Pay/ReqAli", r -> {
             JsonObject order = order(r, "alipay");
             return "app_id=stand-in&out_trade_no=" + s(order, "OrderID") + "&total_amount=" + s(order, "Money")
-                    + "&subject=recharge";
+                    + "&subject=recharge&notify_url=http://" + r.host + "/Pay/Notify";
+        });
+        // The payment provider's notice that an order is paid: pays it once into the recharge balance.
+        open("Pay/Notify", r -> {
+            JsonObject order = Store.find("Orders", "OrderID", r.i("out_trade_no"));
+            if (order == null || b(order, "Paid")) throw fail("订单不存在或已支付");
+            order.addProperty("Paid", true);
+            Store.pay(Store.user(i(order, "UID")), "CMoney", d(order, "Money"), "充值");
+            return "success";
         });
         auth("Pay/ReqWx", r -> {
             JsonObject order = order(r, "wechat");
@@ -360,7 +368,7 @@ final class UserApi {
         return 1;
     }
 
-    /** A recharge order; the payment stand-in never pays it, so no balance changes. */
+    /** A recharge order; it stays unpaid until the provider's notice (Pay/Notify) comes. */
     private static JsonObject order(StubServer.Req r, String channel) {
         if (r.d("money") <= 0) throw fail("请输入充值金额");
         return Store.insert("Orders", "OrderID", o("UID", r.uid(), "Money", Store.money(r.d("money")),

@@ -2,6 +2,7 @@ package com.ixvoto.nb;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,7 +13,12 @@ import com.ixvoto.nb.activity.RechargeActivity;
 import com.ixvoto.nb.activity.UserInfoActivity;
 import com.ixvoto.nb.activity.WithdrawActivity;
 import com.ixvoto.nb.activity.WithdrawLogActivity;
+import com.ixvoto.nb.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.umeng.socialize.UMShareAPI;
+
+import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,6 +29,7 @@ import lib.base.core.cache.PreferenceHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -52,7 +59,10 @@ public class WalletJobsTest extends AppTestBase {
         assertEquals("20.0", PreferenceHelper.getInstance(wallet).getString("money", null));
     }
 
-    /** D2: wallet -> recharge, a preset amount, Alipay; a paid order closes the screen with RESULT_OK. */
+    /**
+     * D2: wallet -> recharge, a preset amount, Alipay; a paid order closes the screen with RESULT_OK
+     * and the provider's notice raises the recharge balance, listed in the balance details.
+     */
     @Test
     public void d2RechargePaidByAlipayClosesAndReloadsWallet() {
         loginAs(WORKER);
@@ -69,6 +79,35 @@ public class WalletJobsTest extends AppTestBase {
         assertToast("充值成功!");
         assertTrue(recharge.isFinishing());
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(recharge).getResultCode());
+        returnTo(wallet, recharge);
+        assertText(wallet, R.id.recharge_money, "70.0元");
+        click(wallet, R.id.balaceDetail);
+        assertTrue(texts(row(next(wallet, MyCreditActivity.class), "充值")).contains("+50"));
+    }
+
+    /**
+     * D2 by WeChat Pay: WeChat (not installed here, so the test does its part) is told of the order,
+     * the provider notifies the backend, and WeChat hands its pay response to WXPayEntryActivity,
+     * whose broadcast closes the recharge screen; a failed payment shows WeChat's error text.
+     */
+    @Test
+    public void d2WeChatPayResponseReachesRechargeScreen() {
+        loginAs(WORKER);
+        MyAssetsActivity wallet = fromHome("我的钱包", MyAssetsActivity.class);
+        click(wallet, R.id.recharge);
+        RechargeActivity recharge = next(wallet, RechargeActivity.class);
+
+        weChatPayResponse(recharge, -1, "签名错误");
+        assertToast("签名错误");
+        assertFalse(recharge.isFinishing());
+
+        JSONObject order = api(WORKER, "Pay/ReqWx", "{\"money\":30}").getJSONObject("Data");
+        post(null, "Pay/Notify", "{\"out_trade_no\":\"" + order.getString("OrderID") + "\"}");
+        weChatPayResponse(recharge, 0, null);
+        assertToast("充值成功!");
+        assertTrue(recharge.isFinishing());
+        returnTo(wallet, recharge);
+        assertText(wallet, R.id.recharge_money, "50.0元");
     }
 
     /**
@@ -104,6 +143,8 @@ public class WalletJobsTest extends AppTestBase {
         recharge.finish();
         MyAssetsActivity again = fromHome("我的钱包", MyAssetsActivity.class);
         assertText(again, R.id.recharge_money, "20.0元");
+        click(again, R.id.balaceDetail);
+        assertNull(findRow(next(again, MyCreditActivity.class).getWindow().getDecorView(), "充值"));
     }
 
     /**
@@ -229,6 +270,23 @@ public class WalletJobsTest extends AppTestBase {
 
         click(wallet, R.id.withdraw);
         return next(wallet, WithdrawActivity.class);
+    }
+
+    /** WeChat's part: it starts the app's WXPayEntryActivity with its pay response, as its SDK sends it. */
+    private static void weChatPayResponse(Activity from, int errCode, String errStr) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.errStr = errStr;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = from.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = bundle;
+        args.content = "pay";
+        MMessageActV2.send(from, args);
+        start(WXPayEntryActivity.class, started(from, WXPayEntryActivity.class));
     }
 
     /** Hands the finished screen's result back to the screen that opened it. */

@@ -1,10 +1,16 @@
-// Stand-in for the Alipay payment service (its servers can't be reached here): a billing stand-in.
+// Stand-in for the Alipay payment service (its servers can't be had here): a billing stand-in.
 // payV2 answers unpaid (resultStatus 6001, cancelled by the user) unless a test's own call to
-// setTestPaid(true) makes it answer paid (9000).
+// setTestPaid(true) makes it answer paid (9000); then, as Alipay's server does, it first sends the
+// backend the payment notice for the order's out_trade_no to the orderInfo's notify_url.
 package com.alipay.sdk.app;
 
 import android.app.Activity;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -23,6 +29,7 @@ public class PayTask {
     public Map<String, String> payV2(String orderInfo, boolean showLoading) {
         Map<String, String> answer = new HashMap<>();
         if (testPaid) {
+            notifyPaid(orderInfo);
             answer.put("resultStatus", "9000");
             answer.put("memo", "");
         } else {
@@ -31,5 +38,27 @@ public class PayTask {
         }
         answer.put("result", "");
         return answer;
+    }
+
+    private static void notifyPaid(String orderInfo) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : orderInfo.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) fields.put(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(fields.get("notify_url")).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(("{\"out_trade_no\":\"" + fields.get("out_trade_no") + "\",\"trade_status\":\"TRADE_SUCCESS\"}")
+                        .getBytes(StandardCharsets.UTF_8));
+            }
+            connection.getResponseCode();
+            connection.disconnect();
+        } catch (IOException e) {
+            throw new IllegalStateException("payment notice not delivered", e);
+        }
     }
 }
