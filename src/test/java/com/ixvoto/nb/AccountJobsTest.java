@@ -236,9 +236,13 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, real.findViewById(R.id.ll_upload).getVisibility());
         type(real, R.id.realName, "王小七");
         type(real, R.id.card_num, "110101199001011234");
-        for (int slot : new int[]{R.id.iv_card_front, R.id.iv_card_back, R.id.iv_card_hand}) {
-            pickPhoto(real, slot);
-        }
+        pickPhoto(real, R.id.iv_card_front);
+        pickPhoto(real, R.id.iv_card_back);
+        // The hand-held photo is taken with the camera.
+        click(real, R.id.iv_card_hand);
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        settle();
+        takePhoto(real);
         click(real, R.id.uploadBtn);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("证件审核进行中", text(real, R.id.title));

@@ -75,6 +75,11 @@ public class MessageJobsTest extends AppTestBase {
         pickPicture(chat);
         assertEquals(1, visibleCount(chat.findViewById(R.id.recyclerview), R.id.picMessage));
         assertTrue(listText(chat).contains("你好，任务怎么做？"));
+        // A photo taken with the camera.
+        click(chat.findViewById(R.id.sendImage));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.camera));
+        takePhoto(chat);
+        assertEquals(2, visibleCount(chat.findViewById(R.id.recyclerview), R.id.picMessage));
     }
 
     @Test
