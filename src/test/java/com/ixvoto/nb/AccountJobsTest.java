@@ -134,12 +134,22 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(login.isFinishing());
         assertTrue(prefs().isLogin());
         assertEquals("2", prefs().getUid());
+
+        // The same through the login screen's WeChat icon and the bind screen's WeChat login.
+        prefs().clear();
+        LoginActivity again = start(LoginActivity.class);
+        click(again, R.id.img_weixin);
+        WXBindActivity bind = next(again, WXBindActivity.class);
+        click(bind, R.id.weChatLogin);
+        assertEquals("欢迎回来!", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
+        assertEquals("2", prefs().getUid());
     }
 
     @Test
     public void a5_bindWeChatOnTheBindScreenLogsIn() {
-        // No code passes the screen its "token" extra (the login screen's WeChat icon opens it
-        // without one, see weChatSignInRefusals); here it gets a phone login's token as it reads it.
+        // No code passes the screen its "token" extra (the login screen's WeChat icon opens it in
+        // its WeChat-login mode); here it gets a phone login's token as it reads it.
         loginAs(WORKER);
         String token = prefs().getAuthtoken();
         prefs().clear();
@@ -345,12 +355,12 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("该微信尚未绑定账号，请先用手机号登录后绑定", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().isLogin());
 
-        // The bind screen as the login screen opens it has no session: binding is refused.
+        // The login screen's WeChat icon opens the bind screen in its WeChat-login mode.
         click(login, R.id.img_weixin);
         assertTrue(login.isFinishing());
         WXBindActivity bind = next(login, WXBindActivity.class);
         click(bind, R.id.weChatLogin);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("该微信尚未绑定账号，请先用手机号登录后绑定", ShadowToast.getTextOfLatestToast());
         assertFalse(bind.isFinishing());
         assertFalse(prefs().isLogin());
     }

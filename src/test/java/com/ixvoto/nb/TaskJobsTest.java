@@ -17,6 +17,8 @@ import com.ixvoto.nb.activity.PackageLogActivity;
 import com.ixvoto.nb.activity.ReportActivity;
 import com.ixvoto.nb.activity.SearchActivity;
 import com.ixvoto.nb.activity.SubmitTaskSuccessActivity;
+import com.ixvoto.nb.activity.TaskAuditActivity;
+import com.ixvoto.nb.activity.TaskAuditLogActivity;
 import com.ixvoto.nb.activity.TaskMineActivity;
 import com.ixvoto.nb.activity.TaskMineActivity2;
 import com.ixvoto.nb.activity.TaskViewActivity;
@@ -102,6 +104,13 @@ public class TaskJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         tap(main.findViewById(R.id.searchTask));
         SearchActivity search = next(main, SearchActivity.class);
+        // The hot terms under their heading; tapping one searches it.
+        RecyclerView hot = search.findViewById(R.id.hot_rv);
+        tap(row(hot, "兼职"));
+        assertTrue(listText(hot).contains("注册"));
+        assertTrue(listText(search.findViewById(R.id.rv)).contains(AD1));
+        assertFalse(listText(search.findViewById(R.id.rv)).contains(AD2));
+
         ((EditText) search.findViewById(R.id.searchText)).setText("话费");
         tap(search.findViewById(R.id.search));
         RecyclerView results = search.findViewById(R.id.rv);
@@ -154,11 +163,6 @@ public class TaskJobsTest extends AppTestBase {
         RecyclerView list = mine.findViewById(R.id.recyclerview);
         assertTrue(texts(row(list, TASK1)).contains("截图不清楚"));
 
-        tap(row(list, TASK1).findViewById(R.id.taskSubmit));
-        TaskViewActivity redo = next(mine, TaskViewActivity.class);
-        assertEquals(1, redo.getIntent().getIntExtra("isRApply", 0));
-        assertEquals("点击提交", submitText(redo));
-
         tap(row(list, TASK1).findViewById(R.id.llTaskReport));
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.auditReason)).setText("截图是清楚的");
@@ -173,6 +177,27 @@ public class TaskJobsTest extends AppTestBase {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
         assertEquals("放弃任务成功", ShadowToast.getTextOfLatestToast());
         assertFalse(listText(list).contains(TASK1));
+    }
+
+    /** 重做 on a rejected submission: the text step is entered again, and the publisher reviews the new text. */
+    @Test
+    public void b7RejectedSubmissionIsReworkedWithNewText() {
+        int tuid = submitTask1();
+        api(PUBLISHER, "UserTask/Check", "{\"TUID\":" + tuid + ",\"Status\":2,\"Reason\":\"截图不清楚\"}");
+        TaskMineActivity mine = openFromHome("我的任务", TaskMineActivity.class);
+        tap(row((RecyclerView) mine.findViewById(R.id.recyclerview), TASK1).findViewById(R.id.taskSubmit));
+        TaskViewActivity redo = next(mine, TaskViewActivity.class);
+        assertEquals(1, redo.getIntent().getIntExtra("isRApply", 0));
+        assertEquals("点击提交", submitText(redo));
+
+        ((EditText) stepRow(redo, 4).findViewById(R.id.collectInfo)).setText("13900000002");
+        uploadPicture(redo, stepRow(redo, 5));
+        tap(redo.findViewById(R.id.tv_submit));
+        next(redo, SubmitTaskSuccessActivity.class);
+        loginAs(PUBLISHER);
+        TaskAuditLogActivity log = start(TaskAuditLogActivity.class, new Intent().putExtra("id", 1));
+        tap(row(log, "提交用户：UID  2"));
+        assertTrue(screenText(next(log, TaskAuditActivity.class)).contains("13900000002"));
     }
 
     @Test

@@ -156,7 +156,7 @@ public class LoginActivity extends BaseActivity {
                 UMShareAPI.get(this).getPlatformInfo(this, SHARE_MEDIA.WEIXIN, new WeixinAuthListener(this));
                 break;
             case R.id.img_weixin:
-                Router.newIntent(activity).to(WXBindActivity.class).launch();
+                Router.newIntent(activity).putInt("isForget", 1).to(WXBindActivity.class).launch();
                 finish();
                 break;
         }

@@ -113,6 +113,7 @@ public class SearchActivity extends BaseActivity implements BaseQuickAdapter.OnI
         recyclerView.verticalLayoutManager(activity);
         recyclerView.setAdapter(readAdapter);
         loadHistory();
+        loadHotSearch();
         // A "keyword" extra fills the box with the cursor at the end and searches at once; history
         // is loaded before this.
         String keyword = getIntent().getStringExtra("keyword");

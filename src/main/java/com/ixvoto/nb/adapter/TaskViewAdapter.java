@@ -351,9 +351,9 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
                     helper.setText(R.id.collectInfo, item.getContent());
                 }
 
-                // The field is editable only in modes 1 and 2 (and any mode not listed). In the
+                // The field is editable only in modes 1, 2 and 5 (and any mode not listed). In the
                 // listed modes it only shows saved content.
-                if (mode == 0 || mode == 3 || mode == 4 || mode == 5 || mode == 6) {
+                if (mode == 0 || mode == 3 || mode == 4 || mode == 6) {
                     helper.getView(R.id.collectInfo).setEnabled(false);
 
                 } else {
