@@ -117,14 +117,19 @@ final class AppApi {
         open("Ad", r -> StubServer.page(r, Store.where("Ads", a -> i(a, "TaskType") != 1 && (!a.has("CheckStatus")
                 || i(a, "CheckStatus") == 1)), "TaskID", "Tasks",
                 a -> readItem(a, r.user)));
+        // Task management's Costs sends a reward task's id too (ads and tasks share one id sequence).
         open("Ad/Detail", r -> {
-            JsonObject a = ad(r.i("taskid"));
+            JsonObject t = TaskApi.find(r.i("taskid"));
+            JsonObject a = t != null ? t : ad(r.i("taskid"));
             a.addProperty("PVNum", i(a, "PVNum") + 1);
             JsonObject owner = Store.user(i(a, "UID"));
             JsonObject out = Store.pick(a, "Desc", "ExploreID", "LimitNums", "OptTime", "OrginLink", "Reward",
                     "ShareImg", "ShareLink", "TaskID", "TaskType", "Title", "UID");
-            JsonObject explore = Store.find("Explores", "ExploreID", i(a, "ExploreID"));
-            out.addProperty("LeftNums", explore != null ? i(explore, "MLeftNums") : i(a, "LimitNums"));
+            out.addProperty("LeftNums", t != null ? TaskApi.left(t) : TaskApi.adLeft(a));
+            if (t != null) {
+                out.add("LimitNums", t.get("Nums"));
+                out.addProperty("TaskType", 1);
+            }
             out.addProperty("Header", s(owner, "Header"));
             out.addProperty("NickName", s(owner, "NickName"));
             out.addProperty("GradeName", UserApi.gradeName(owner));
@@ -229,7 +234,8 @@ final class AppApi {
     /** Publishes (TaskID 0) or edits a read/forward task; a new one pays Reward x LimitNums. */
     private static Object publishAd(StubServer.Req r) {
         if (r.s("Title").trim().isEmpty()) throw fail("请输入标题");
-        String[] texts = {"Title", "Desc", "OrginLink", "ShareImg", "ShareLink"};
+        // ThumbImgs too: every ad keeps it ("" when none is given), as the share-to-earn rows split it.
+        String[] texts = {"Title", "Desc", "OrginLink", "ShareImg", "ShareLink", "ThumbImgs"};
         if (r.i("TaskID") > 0) {
             JsonObject a = ad(r.i("TaskID"));
             if (i(a, "UID") != r.uid()) throw fail("只能修改自己的任务");

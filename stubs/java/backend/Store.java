@@ -118,10 +118,12 @@ final class Store {
         return null;
     }
 
-    /** Appends o to a collection with the next free id under key. */
+    /** Appends o to a collection with the next free id under key; ads and reward tasks share one sequence. */
     static JsonObject insert(String coll, String key, JsonObject o) {
         int max = 0;
-        for (JsonObject x : all(coll)) max = Math.max(max, i(x, key));
+        for (String c : coll.equals("Ads") || coll.equals("Tasks") ? new String[]{"Ads", "Tasks"} : new String[]{coll}) {
+            for (JsonObject x : all(c)) max = Math.max(max, i(x, key));
+        }
         o.addProperty(key, max + 1);
         arr(root, coll).add(o);
         return o;

@@ -135,13 +135,13 @@ final class TaskApi {
         });
         auth("UserTask/Check", TaskApi::check);
         auth("UserTask/AuditNums", r -> {
-            JsonObject t = own(r, r.i("taskid"));
+            JsonObject t = own(r, r.i("taskid"), true);
             return o("WaitNums", String.valueOf(count(t, SUBMITTED)), "PassNums", String.valueOf(count(t, APPROVED)),
                     "UnPassNums", String.valueOf(count(t, RETRY) + count(t, REJECTED)),
                     "ReportNums", String.valueOf(Store.count("Complains", c -> i(c, "TaskID") == i(t, "TaskID"))));
         });
         auth("UserTask/AuditList", r -> {
-            final JsonObject t = own(r, r.i("taskid"));
+            final JsonObject t = own(r, r.i("taskid"), true);
             final int type = r.i("type");
             List<JsonObject> list = Store.where("UserTasks", u -> i(u, "TaskID") == i(t, "TaskID")
                     && (type == 1 ? i(u, "Status") == SUBMITTED : type == 2 ? i(u, "Status") == APPROVED
@@ -330,7 +330,17 @@ final class TaskApi {
     }
 
     private static JsonObject own(StubServer.Req r, int id) {
-        JsonObject t = task(id);
+        return own(r, id, false);
+    }
+
+    /**
+     * The caller's task with this id; with ads, else the caller's ad (task management's ad rows send
+     * their ad's id; ads and reward tasks share one id sequence).
+     */
+    private static JsonObject own(StubServer.Req r, int id, boolean ads) {
+        JsonObject t = find(id);
+        if (t == null && ads) t = Store.find("Ads", "TaskID", id);
+        if (t == null) throw fail("任务不存在");
         if (i(t, "UID") != r.uid()) throw fail("这不是您发布的任务");
         return t;
     }
@@ -494,9 +504,14 @@ final class TaskApi {
         return rows;
     }
 
+    /** An ad's shares left: its browse reward's, else its LimitNums. */
+    static int adLeft(JsonObject a) {
+        JsonObject e = Store.find("Explores", "ExploreID", i(a, "ExploreID"));
+        return e != null ? i(e, "MLeftNums") : i(a, "LimitNums");
+    }
+
     /** An ad as a TaskManageBean row; ads without Status or CheckStatus are running and passed review. */
     private static JsonObject adManageItem(JsonObject a) {
-        JsonObject e = Store.find("Explores", "ExploreID", i(a, "ExploreID"));
         JsonObject out = Store.pick(a, "TaskID", "Title", "PVNum", "Reason", "TaskType");
         out.addProperty("Status", a.has("Status") ? i(a, "Status") : 1);
         out.addProperty("CheckStatus", a.has("CheckStatus") ? i(a, "CheckStatus") : 1);
@@ -504,7 +519,7 @@ final class TaskApi {
         out.addProperty("Link", s(a, "ShareLink"));
         out.addProperty("IngNum", 0);
         out.addProperty("WaitChkNum", 0);
-        out.addProperty("LeftNum", e != null ? i(e, "MLeftNums") : i(a, "LimitNums"));
+        out.addProperty("LeftNum", adLeft(a));
         out.addProperty("ChkTime", s(a, "OptTime"));
         out.addProperty("IsCredit", false);
         return out;
@@ -644,9 +659,13 @@ final class TaskApi {
         return out;
     }
 
-    /** 1 resume, 2 pause, 3/4 end; ending refunds the unpaid rewards and the deposit. */
+    /**
+     * 1 resume, 2 pause, 3/4 end; ending refunds the unpaid rewards and the deposit. The ad rows
+     * send their ad's id (an ad has no takers; its unpaid rewards are its shares left).
+     */
     private static Object setStatus(StubServer.Req r) {
-        JsonObject t = own(r, r.i("TaskID"));
+        JsonObject t = own(r, r.i("TaskID"), true);
+        boolean ad = find(i(t, "TaskID")) == null;
         int to = r.i("Status");
         int now = i(t, "Status");
         if (now >= 3) {
@@ -654,7 +673,7 @@ final class TaskApi {
             return 0;
         }
         if (to == 1 || to == 2) {
-            if (to == 1 && i(t, "CheckStatus") != 1) {
+            if (to == 1 && t.has("CheckStatus") && i(t, "CheckStatus") != 1) {
                 r.message = "任务还在审核中";
                 return 0;
             }
@@ -666,20 +685,22 @@ final class TaskApi {
             r.message = "有进行中的任务，不能取消";
             return 2;
         }
-        double refund = d(t, "Reward") * (i(t, "Nums") - count(t, APPROVED));
+        double refund = d(t, "Reward") * (ad ? adLeft(t) : i(t, "Nums") - count(t, APPROVED));
         double deposit = d(t, "Credit") * i(t, "Nums");
         if (refund > 0) Store.pay(r.user, "CMoney", refund, "任务结束退款:" + s(t, "Title"));
         if (deposit > 0) {
             Store.pay(r.user, "FMoney", -deposit, "任务保证金解冻:" + s(t, "Title"));
             Store.pay(r.user, "CMoney", deposit, "任务保证金解冻:" + s(t, "Title"));
         }
+        JsonObject e = ad ? Store.find("Explores", "ExploreID", i(t, "ExploreID")) : null;
+        if (e != null) e.addProperty("MLeftNums", 0);
         t.addProperty("Status", 4);
         return 1;
     }
 
     /** Type 1 pin, 2 share, 3 free refresh (once a day), 4 paid refresh. */
     private static Object setTop(StubServer.Req r) {
-        JsonObject t = running(own(r, r.i("TaskID")));
+        JsonObject t = running(own(r, r.i("TaskID"), true));
         JsonObject set = Store.settings();
         int type = r.i("Type");
         if (type == 1) {

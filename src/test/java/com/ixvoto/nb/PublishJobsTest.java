@@ -14,6 +14,7 @@ import com.ixvoto.nb.activity.BrowseLogActivity;
 import com.ixvoto.nb.activity.MyAssetsActivity;
 import com.ixvoto.nb.activity.PackageActivity;
 import com.ixvoto.nb.activity.PackageLogActivity;
+import com.ixvoto.nb.activity.ReadTaskActivity;
 import com.ixvoto.nb.activity.TaskAuditActivity;
 import com.ixvoto.nb.activity.TaskAuditLogActivity;
 import com.ixvoto.nb.activity.TaskManageActivity;
@@ -152,6 +153,30 @@ public class PublishJobsTest extends AppTestBase {
         assertEquals("已结束 1", tab(manage, 2));
         selectTab(manage, 2);
         assertTrue(texts(row(manage, "关注账号并点赞三条作品")).contains("已结束"));
+    }
+
+    /** An ad's row pauses and resumes that ad only; ended, it is republished and shows in share to earn. */
+    @Test
+    public void c5PausesEndsAndRepublishesAd() {
+        loginAs(PUBLISHER);
+        TaskManageActivity manage = manage();
+        click(row(manage, "阅读文章领奖励").findViewById(R.id.taskPause));
+        assertEquals("已暂停 2", tab(manage, 1));
+        selectTab(manage, 1);
+        click(row(manage, "阅读文章领奖励").findViewById(R.id.taskPause));
+        assertEquals("已暂停 1", tab(manage, 1));
+        assertTrue(texts(row(manage, "填写一份购物习惯问卷")).contains("开启任务"));
+
+        selectTab(manage, 0);
+        click(row(manage, "阅读文章领奖励").findViewById(R.id.taskCancel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton));
+        selectTab(manage, 2);
+        click(row(manage, "阅读文章领奖励").findViewById(R.id.taskPublish));
+        TaskSharePublishActivity share = next(manage, TaskSharePublishActivity.class);
+        type(share, R.id.taskNum, "100");
+        click(share.findViewById(R.id.postBtn));
+        assertEquals("发布成功,等待审核!", ShadowToast.getTextOfLatestToast());
+        assertNotNull(row(start(ReadTaskActivity.class), "阅读文章领奖励"));
     }
 
     @Test

@@ -110,7 +110,7 @@ public class RewardJobsTest extends AppTestBase {
     // B13: the ad's header and its visit records; back on the list, the view count is reloaded.
     @Test
     public void shareToEarnShowsAdAndItsVisits() {
-        api(PUBLISHER, PASSWORD, "Ad/Detail", "{\"taskid\":3}");
+        api(PUBLISHER, PASSWORD, "Ad/Detail", "{\"taskid\":7}");
         loginAs(WORKER);
         ReadTaskActivity list = menu(ReadTaskActivity.class, "分享赚钱");
         assertShows(list, "阅读文章领奖励");
@@ -118,7 +118,7 @@ public class RewardJobsTest extends AppTestBase {
         click(list, "阅读文章领奖励");
         Intent detailIntent = Shadows.shadowOf(list).peekNextStartedActivity();
         ReadDetailActivity detail = open(list, ReadDetailActivity.class);
-        assertShows(detail, "Hi，黄金 1", "0.1元/次", "(封顶200次)", "广告ID:3", "阅读文章领奖励", "阅读文章满30秒即可领取奖励。",
+        assertShows(detail, "Hi，黄金 1", "0.1元/次", "(封顶200次)", "广告ID:7", "阅读文章领奖励", "阅读文章满30秒即可领取奖励。",
                 "发布时间：2024-06-02 10:00:00", "剩余200个", "127.0.0.1");
         Shadows.shadowOf(list).receiveResult(detailIntent, Activity.RESULT_CANCELED, null);
         layout();
