@@ -106,8 +106,11 @@ public class PublishJobsTest extends AppTestBase {
     public void c4PublishesThroughCategoryThenSteps() {
         loginAs(PUBLISHER);
         TaskTypeActivity types = fromHome("分类发布", TaskTypeActivity.class);
-        click(types.findViewById(R.id.register));
+        // The tile a user taps opens the category it names.
+        assertEquals("[关注点赞]", texts(types.findViewById(R.id.follow)).toString());
+        click(types.findViewById(R.id.follow));
         TaskPostBaseActivity base = next(types, TaskPostBaseActivity.class);
+        assertEquals("（关注点赞服务费10%）", ((TextView) base.findViewById(R.id.moneyTotal)).getHint().toString());
         type(base, R.id.taskClass, "短视频");
         type(base, R.id.taskTitle, "给作品点赞");
         type(base, R.id.taskText, "点赞后截图提交");
