@@ -134,12 +134,22 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(login.isFinishing());
         assertTrue(prefs().isLogin());
         assertEquals("2", prefs().getUid());
+
+        // The same through the login screen's WeChat icon and the bind screen's WeChat login.
+        prefs().clear();
+        LoginActivity again = start(LoginActivity.class);
+        click(again, R.id.img_weixin);
+        WXBindActivity bind = next(again, WXBindActivity.class);
+        click(bind, R.id.weChatLogin);
+        assertEquals("欢迎回来!", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
+        assertEquals("2", prefs().getUid());
     }
 
     @Test
     public void a5_bindWeChatOnTheBindScreenLogsIn() {
-        // No code passes the screen its "token" extra (the login screen's WeChat icon opens it
-        // without one, see weChatSignInRefusals); here it gets a phone login's token as it reads it.
+        // No code passes the screen its "token" extra (the login screen's WeChat icon opens it in
+        // its WeChat-login mode); here it gets a phone login's token as it reads it.
         loginAs(WORKER);
         String token = prefs().getAuthtoken();
         prefs().clear();
@@ -236,9 +246,13 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, real.findViewById(R.id.ll_upload).getVisibility());
         type(real, R.id.realName, "王小七");
         type(real, R.id.card_num, "110101199001011234");
-        for (int slot : new int[]{R.id.iv_card_front, R.id.iv_card_back, R.id.iv_card_hand}) {
-            pickPhoto(real, slot);
-        }
+        pickPhoto(real, R.id.iv_card_front);
+        pickPhoto(real, R.id.iv_card_back);
+        // The hand-held photo is taken with the camera.
+        click(real, R.id.iv_card_hand);
+        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        settle();
+        takePhoto(real);
         click(real, R.id.uploadBtn);
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals("证件审核进行中", text(real, R.id.title));
@@ -341,12 +355,12 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("该微信尚未绑定账号，请先用手机号登录后绑定", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().isLogin());
 
-        // The bind screen as the login screen opens it has no session: binding is refused.
+        // The login screen's WeChat icon opens the bind screen in its WeChat-login mode.
         click(login, R.id.img_weixin);
         assertTrue(login.isFinishing());
         WXBindActivity bind = next(login, WXBindActivity.class);
         click(bind, R.id.weChatLogin);
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        assertEquals("该微信尚未绑定账号，请先用手机号登录后绑定", ShadowToast.getTextOfLatestToast());
         assertFalse(bind.isFinishing());
         assertFalse(prefs().isLogin());
     }
