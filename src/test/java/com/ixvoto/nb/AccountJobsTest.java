@@ -248,7 +248,8 @@ public class AccountJobsTest extends AppTestBase {
         type(real, R.id.card_num, "110101199001011234");
         pickPhoto(real, R.id.iv_card_front);
         pickPhoto(real, R.id.iv_card_back);
-        // The hand-held photo is taken with the camera.
+        // The hand-held photo is taken with the camera, storage allowed.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(real, R.id.iv_card_hand);
         ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
         settle();

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,7 +93,8 @@ public abstract class AppTestBase {
      * Starts the backend. A device creates the manifest's content providers when the app starts,
      * Robolectric only on first use, and Picasso takes its context from its provider. Butter Knife
      * ignores clicks until its (static) re-enable post has run, which a test that stopped early may
-     * have left unrun.
+     * have left unrun. FileProvider keeps its roots per authority in a static cache, while every
+     * test gets its own app folders.
      */
     @Before
     public void startBackend() throws ReflectiveOperationException {
@@ -101,6 +103,9 @@ public abstract class AppTestBase {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     @After

@@ -83,7 +83,7 @@ public class MiscJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         AboutActivity about = openFromProfile(main, R.id.ll_about, AboutActivity.class);
         assertEquals("关于我们", about.getTitle().toString());
-        assertTrue(screenText(about).contains("About this app"));
+        assertTrue(screenText(about).contains("任务悬赏平台"));
     }
 
     @Test
@@ -91,7 +91,7 @@ public class MiscJobsTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         CooperationActivity page = openFromProfile(main, R.id.ll_hz, CooperationActivity.class);
         assertEquals("商务合作", page.getTitle().toString());
-        assertTrue(screenText(page).contains("Business cooperation"));
+        assertTrue(screenText(page).contains("欢迎商家"));
     }
 
     @Test

@@ -124,11 +124,11 @@ public class SocialJobsTest extends AppTestBase {
         InviteDetailActivity details = next(main, InviteDetailActivity.class);
         // The friend who joined this month, who has done no task yet.
         String screen = screenText(details);
-        assertTrue(screen, screen.contains("1个|0个|0元") && screen.contains("ID:5"));
+        assertTrue(screen, screen.contains("邀请好友|1个|有效好友|0个|邀请奖励|0元") && screen.contains("ID:5"));
 
         selectTab(details, 1);
         screen = screenText(details);
-        assertTrue(screen, screen.contains("0个|0个|0元") && !screen.contains("ID:"));
+        assertTrue(screen, screen.contains("邀请好友|0个|有效好友|0个|邀请奖励|0元") && !screen.contains("ID:"));
     }
 
     @Test
