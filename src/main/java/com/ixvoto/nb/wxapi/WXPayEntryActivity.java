@@ -39,8 +39,9 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            Intent result = new Intent(resp.errCode == BaseResp.ErrCode.ERR_OK ? "success" : "fail");
-            if (resp.errCode != BaseResp.ErrCode.ERR_OK) {
+            boolean paid = resp.errCode == BaseResp.ErrCode.ERR_OK;
+            Intent result = new Intent(paid ? "success" : "fail");
+            if (!paid) {
                 result.putExtra("data", resp.errStr);
             }
             sendBroadcast(result);
