@@ -30,9 +30,9 @@ class BindWeChatSubscriber extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String result) {
         BaseResult baseResult = JSON.parseObject(result, BaseResult.class);
-        // fastjson parses whole numbers as Integer, which the cast relies on. Only 1 counts as
+        // fastjson parses whole numbers as Integer, which the comparison relies on. Only 1 counts as
         // bound; anything else shows the server message.
-        if (((Integer) baseResult.getData()) == 1) {
+        if (Integer.valueOf(1).equals(baseResult.getData())) {
             activity.showToast("\u7ed1\u5b9a\u6210\u529f");
             lib.base.core.cache.PreferenceHelper.getInstance(activity.activity).putBoolean("IsWebChat", true);
         } else {
