@@ -99,13 +99,13 @@ public class ContactActivity extends BaseActivity {
             case R.id.kf1:
                 // contactBean is only read here on click, so these buttons rely on the server
                 // response having arrived.
-                showKefuDialog(contactBean.getKf1());
+                if (contactBean != null) showKefuDialog(contactBean.getKf1());
                 break;
             case R.id.kf2:
-                showKefuDialog(contactBean.getKf2());
+                if (contactBean != null) showKefuDialog(contactBean.getKf2());
                 break;
             case R.id.kf3:
-                showKefuDialog(contactBean.getKf3());
+                if (contactBean != null) showKefuDialog(contactBean.getKf3());
                 break;
 
         }
