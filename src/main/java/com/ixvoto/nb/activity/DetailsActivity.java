@@ -88,8 +88,11 @@ public class DetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.collect:
-                // details must already be loaded by the details request; 1 means collected, so 1
-                // sends 2 and anything else sends 1.
+                // details is loaded by the details request; until then the tap does nothing. 1 means
+                // collected, so 1 sends 2 and anything else sends 1.
+                if (details == null) {
+                    break;
+                }
                 int status = details.getIsShou();
                 //如果已经收藏就取消收藏
                 setCollectStatus(taskId3 + "", status == 1 ? 2 : 1);
