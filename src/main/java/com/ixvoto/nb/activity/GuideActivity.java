@@ -59,6 +59,12 @@ public class GuideActivity extends BaseActivity {
   }
 
   @Override
+  protected void onDestroy() {
+    if (countDownTimer != null) countDownTimer.cancel();
+    super.onDestroy();
+  }
+
+  @Override
   protected void getDataFromServer() {
     super.getDataFromServer();
     // Requests the banner for this platform and passes the result to GuideHomeSubscriber.
