@@ -112,6 +112,8 @@ public class LoginActivity extends BaseActivity {
                 String calculateString = "mobile={" + mobile + "}" + "&" + "nonce={" + nonce + "}" + "&" + "timestamp={" + timestamp + "}" + "&" + "appsecret={YOUR_APP_SECRET}";
                 String dst = Codec.MD5.getMessageDigest(calculateString.getBytes());
                 paramProvider.put("sign", dst);
+                paramProvider.put("timestamp", timestamp + "");
+                paramProvider.put("nonce", "" + nonce);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
