@@ -258,7 +258,7 @@ public final class LocalNim implements AuthService, AuthServiceObserver, FriendS
             }
         } else {
             for (int i = session.size() - 1; i >= 0 && result.size() < limit; i--) {
-                if (at >= 0 ? i < at : session.get(i).getTime() < anchor.getTime()) {
+                if (at >= 0 ? i < at : session.get(i).getTime() <= anchor.getTime()) {
                     result.add(0, session.get(i));
                 }
             }

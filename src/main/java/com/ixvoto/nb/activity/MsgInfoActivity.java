@@ -98,10 +98,10 @@ public class MsgInfoActivity extends BaseActivity implements BaseQuickAdapter.On
 
 
     /**
-     * Anchoring at time 0 makes the history query start from the beginning of the session.
+     * Anchoring at the current time makes the history query go back from the newest message.
      */
     private IMMessage createEmptyMessage() {
-        return MessageBuilder.createEmptyMessage(sessionId, SessionTypeEnum.P2P, 0);
+        return MessageBuilder.createEmptyMessage(sessionId, SessionTypeEnum.P2P, System.currentTimeMillis());
     }
 
     @Override
@@ -134,7 +134,7 @@ public class MsgInfoActivity extends BaseActivity implements BaseQuickAdapter.On
         // Loads at most 80 messages per call and hands them to the callback. It runs again after
         // every send, so the list is rebuilt each time rather than appended to.
         NIMClient.getService(MsgService.class)// 查询消息记录
-                .queryMessageListEx(createEmptyMessage(), QueryDirectionEnum.QUERY_NEW,
+                .queryMessageListEx(createEmptyMessage(), QueryDirectionEnum.QUERY_OLD,
                         80, true).setCallback(new MsgReadReceiptCallback(this));
     }
 
