@@ -191,8 +191,8 @@ public class RealNameActivity extends BaseActivity {
             File file = ImageCompressor.compressBitmap(imgPath, AppConfig.compressPath);
             UploadHelper uploadHelper = new UploadHelper();
             String uEncy = PreferenceHelper.getInstance(activity).getString("UEncy", "");
-            // Every picture uses the same key, idcard/UID/UEncy.jpg, whatever pendingImageType is.
-            String path = "idcard/" + getUID() + "/" + uEncy + ".jpg";
+            // Each picture gets its own key, idcard/UID/UEncy_pendingImageType.jpg.
+            String path = "idcard/" + getUID() + "/" + uEncy + "_" + pendingImageType + ".jpg";
             uploadHelper.uploadRealImage(activity, imgPath, path);
             uploadHelper.setOnUploadListener(new RealNameUploadCallback(this));
             uploadHelper.uploadChatImage(activity, file.getPath());
