@@ -28,7 +28,7 @@ class RewardConfirmListener implements InputDialog.InputListener {
                 double t_dPrice = Double.parseDouble(content);
                 // An amount below the minimum gets a toast, and the dialog stays open for another
                 // try.
-                if (t_dPrice < 0.1f) {
+                if (t_dPrice < 0.1) {
                     this.activity.showToast("增加悬赏单价最低为0.1元");
                 } else {
                     // If no balance is stored, the balance check is skipped and the request goes
