@@ -170,6 +170,9 @@ public class ShareActivity extends BaseActivity {
 		UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
 	}
 	private void shareTo(SHARE_MEDIA media) {
+		if (null == shareBean) {
+			return;
+		}
 		// Builds a web card from shareBean: link, title, description and thumbnail image.
 		UMWeb web = new UMWeb(shareBean.getSLink());
 		web.setTitle(shareBean.getSTitle());
