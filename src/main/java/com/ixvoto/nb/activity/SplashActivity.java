@@ -40,6 +40,7 @@ public class SplashActivity extends Activity {
      */
     int splashDelayMs = 2000;
     Handler splashHandler = new Handler(new SplashHandlerCallback(this));
+    private boolean splashTimeoutPending;
 
     /**
      * Drops a pending message 1 so it cannot fire while the screen is not in the foreground.
@@ -47,6 +48,7 @@ public class SplashActivity extends Activity {
     private void cancelSplashTimeout() {
         if (this.splashHandler.hasMessages(1)) {
             this.splashHandler.removeMessages(1);
+            this.splashTimeoutPending = true;
         }
     }
 
@@ -103,6 +105,15 @@ public class SplashActivity extends Activity {
     protected void onPause() {
         super.onPause();
         cancelSplashTimeout();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (this.splashTimeoutPending) {
+            this.splashTimeoutPending = false;
+            this.splashHandler.sendEmptyMessageDelayed(1, this.splashDelayMs);
+        }
     }
 
     private void loadBanner() {
