@@ -29,6 +29,7 @@ class SplashHandlerCallback implements Handler.Callback {
                 intent.putExtra("url", activity.ipAddress);
             }
             activity.startActivity(intent);
+            activity.finish();
         }
         return false;
     }
