@@ -16,11 +16,11 @@ class TaskManageCallback extends MyProgressSubscriber<String> {
 
     @Override
     public void onSuccess(String str) {
-        // The raw BaseResult type makes Gson decode a numeric data field as Double. Data must be
-        // present, because comparing it with 1 unboxes it.
+        // The raw BaseResult type makes Gson decode a numeric data field as Double. Data is
+        // checked for null before comparing it with 1, which unboxes it.
         BaseResult<Double> baseResult = new Gson().fromJson(str, BaseResult.class);
         // Only 1 means success; any other value shows the server message.
-        if (1 == baseResult.getData()) {
+        if (baseResult.getData() != null && 1 == baseResult.getData()) {
             activity.showToast("设置成功");
             activity.getDataFromServer();
         } else {
