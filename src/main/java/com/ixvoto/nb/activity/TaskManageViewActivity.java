@@ -121,6 +121,8 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     private int vipLevel;
     AlertDialog packageDialog;
     AlertDialog browseDialog;
+    private View browseView;
+    private View packageView;
     String shareCode;
 
     AlertDialog shareDialog;
@@ -261,7 +263,11 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Dispatch is by title text, so each case string must match a title in initMenuItems
         // exactly. A title that matches no case does nothing when clicked.
-        switch (menuItems.get(position).get("title")) {
+        String title = menuItems.get(position).get("title");
+        if (null == taskBean && !"浏览悬赏明细".equals(title) && !"付费刷新".equals(title)) {
+            return;
+        }
+        switch (title) {
             case "置顶推荐":
                 // This branch and most others read taskBean, so they need the Task/Main response
                 // to have arrived first.
@@ -329,9 +335,12 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                 break;
             case "数据链接":
                 String url = taskBean.getDLink();
+                if (null == url) {
+                    break;
+                }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_VIEW);
-                // A null link makes Uri.parse throw. With no app to handle ACTION_VIEW,
+                // A null link does nothing. With no app to handle ACTION_VIEW,
                 // startActivity throws ActivityNotFoundException.
                 Uri content_url = Uri.parse(url);
                 intent.setData(content_url);
@@ -626,18 +635,19 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
         if (null == browseDialog) {
             View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_task_browse, null);
             browseDialog = new AlertDialog.Builder(activity).setView(contentView).create();
+            browseView = contentView;
             browseDialog.setTitle(null);
             // Neither the back key nor an outside tap closes it. Only the close, negative and
             // positive buttons do.
             browseDialog.setCancelable(false);
             browseDialog.setCanceledOnTouchOutside(false);
-            priceEdit = (EditText) contentView.findViewById(R.id.packagePrice);
-            numEdit = (EditText) contentView.findViewById(R.id.packageNum);
-            negativeButton = (TextView) contentView.findViewById(R.id.negativeButton);
-            positiveButton = (TextView) contentView.findViewById(R.id.positiveButton);
             View closeButton = contentView.findViewById(R.id.close);
             closeButton.setOnClickListener(new TaskManageCancelClickListener(this));
         }
+        priceEdit = (EditText) browseView.findViewById(R.id.packagePrice);
+        numEdit = (EditText) browseView.findViewById(R.id.packageNum);
+        negativeButton = (TextView) browseView.findViewById(R.id.negativeButton);
+        positiveButton = (TextView) browseView.findViewById(R.id.positiveButton);
         // An existing browse reward (ExploreID > 0) fixes the price. The field then shows the
         // stored price with a "元" suffix and cannot be edited.
         if (0 < taskBean.getExploreID()) {
@@ -673,20 +683,22 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
         if (null == packageDialog) {
             View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_task_package, null);
             packageDialog = new AlertDialog.Builder(activity).setView(contentView).create();
+            packageView = contentView;
             packageDialog.setTitle(null);
             packageDialog.setCancelable(false);
             packageDialog.setCanceledOnTouchOutside(false);
             dialogTitle = (TextView) contentView.findViewById(R.id.dialogTitle);
-            priceEdit = (EditText) contentView.findViewById(R.id.packagePrice);
-            numEdit = (EditText) contentView.findViewById(R.id.packageNum);
             completeModeButton = (RadioButton) contentView.findViewById(R.id.completeMode);
             shareModeButton = (RadioButton) contentView.findViewById(R.id.shareMode);
             modeGroup = (RadioGroup) contentView.findViewById(R.id.modeGroup);
-            negativeButton = (TextView) contentView.findViewById(R.id.negativeButton);
-            positiveButton = (TextView) contentView.findViewById(R.id.positiveButton);
             View closeButton = contentView.findViewById(R.id.close);
             closeButton.setOnClickListener(new TaskCancelClickListener(this));
         }
+        // The browse dialog shares these fields, so they point at this dialog's views on every show.
+        priceEdit = (EditText) packageView.findViewById(R.id.packagePrice);
+        numEdit = (EditText) packageView.findViewById(R.id.packageNum);
+        negativeButton = (TextView) packageView.findViewById(R.id.negativeButton);
+        positiveButton = (TextView) packageView.findViewById(R.id.positiveButton);
         // The hint caps red packets at the task's remaining count, for example "最多12个红包" when
         // Leftnum is 12.
         numEdit.setHint("最多" + taskBean.getLeftnum() + "个红包");
