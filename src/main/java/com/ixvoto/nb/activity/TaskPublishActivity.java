@@ -992,7 +992,7 @@ public class TaskPublishActivity extends BaseActivity {
         }
         if (isUrlError)
             urlEdit.requestFocus();
-        if (isTitleError)
+        else if (isTitleError)
             urlEdit.requestFocus();
 
         else {
