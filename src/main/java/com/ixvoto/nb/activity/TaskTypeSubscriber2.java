@@ -21,8 +21,10 @@ class TaskTypeSubscriber2 extends MyProgressSubscriber<TaskTypeBean> {
         // Appends to the existing list, so repeated loads accumulate types.
         this.activity.taskTypes.addAll(taskTypes);
         this.activity.typeAdapter.notifyDataSetChanged();
-        // The first type is always applied first. get(0) throws on an empty list.
-        this.activity.applyTaskType((TaskTypeBean.TaskTypesBean) this.activity.taskTypes.get(0));
+        // The first type, if there is one, is applied first.
+        if (!this.activity.taskTypes.isEmpty()) {
+            this.activity.applyTaskType((TaskTypeBean.TaskTypesBean) this.activity.taskTypes.get(0));
+        }
         // From cache, the type whose name matches the cached task is applied and selected. With no
         // match the first type stays. Only a fresh load resets the form.
         if (this.activity.fromCache) {
