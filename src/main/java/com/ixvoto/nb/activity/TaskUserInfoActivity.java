@@ -107,6 +107,9 @@ public class TaskUserInfoActivity extends BaseListActivity<TaskBean.TasksBean> i
             case R.id.callMe:
                 // Reads focusBean, which is filled by loadFocusInfo's subscriber. The uid is
                 // turned into a String by concatenating it with "".
+                if (focusBean == null) {
+                    break;
+                }
                 Router.newIntent(activity).putString("head", focusBean.getHeader()).putString("uid", "" + focusBean.getUID()).to(MsgInfoActivity.class).launch();
                 break;
             case R.id.followBtn:
@@ -130,6 +133,9 @@ public class TaskUserInfoActivity extends BaseListActivity<TaskBean.TasksBean> i
                     if (PreferenceHelper.getInstance(activity).getIsChat()) {
                         String content = sendBox.getText().toString();
                         if (!TextUtils.isEmpty(content)) {
+                            if (focusBean == null) {
+                                break;
+                            }
                             // The box is cleared before launching, so the text is not left there
                             // to send again. The text travels as the "msg" extra.
                             sendBox.setText("");
