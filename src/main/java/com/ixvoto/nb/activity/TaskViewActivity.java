@@ -463,6 +463,8 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
 
     @OnClick({R.id.iv_message, R.id.iv_shop, R.id.tv_submit})   //点击事件
     public void onViewClicked(View view) {
+        // Until the detail request has returned, only submit runs, to send a signed-out user to log in.
+        if (taskInfo == null && (isLogin() || view.getId() != R.id.tv_submit)) return;
         switch (view.getId()) {
             case R.id.iv_message:
                 Router.newIntent(activity)
