@@ -157,7 +157,9 @@ public class UserInfoActivity extends BaseActivity {
             case R.id.btnProfile:
                 String trueName = realName.getText().toString();
                 String alipay = payNumber.getText().toString();
-                String mobile = phone.getText().toString();
+                String mobile = phoneNumber.getText().toString();
+                // A bound account leaves the field empty under its "已绑定" hint and keeps its number.
+                if (TextUtils.isEmpty(mobile)) mobile = phone.getText().toString();
                 String qq = QQNumber.getText().toString();
                 if (TextUtils.isEmpty(trueName)) {
                     showToast("请输入真实姓名");
