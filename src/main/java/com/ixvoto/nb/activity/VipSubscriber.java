@@ -18,9 +18,9 @@ class VipSubscriber extends MyProgressSubscriber<String> {
   @Override
   public void onSuccess(String response) {
     BaseResult bean = new Gson().fromJson(response, BaseResult.class);
-    // Gson reads a JSON number into an Object field as Double, which explains this cast. Here 1.0
+    // Gson reads a JSON number into an Object field as Double, so it is compared as a Double. Here 1.0
     // means success.
-    if (1.0 == (double) bean.getData()) {
+    if (Double.valueOf(1.0).equals(bean.getData())) {
       activity.showSuccessDialog();
       // Reloads the VIP info so the new status is shown.
       activity.getDataFromServer();
