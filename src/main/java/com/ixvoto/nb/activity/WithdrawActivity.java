@@ -122,7 +122,11 @@ public class WithdrawActivity extends BaseActivity {
         // figure in place.
         String moneyStr = extractMoney.getText().toString();
         if (TextUtils.isEmpty(moneyStr)) return;
-        withdrawMoney = new BigDecimal(moneyStr).doubleValue();
+        try {
+            withdrawMoney = new BigDecimal(moneyStr).doubleValue();
+        } catch (NumberFormatException e) {
+            return;
+        }
         //如果选择了充值，且非VIP会员，需扣去服务费
         if (isRechargeMode && (PreferenceHelper.getInstance(activity).getVIP() == 0)) {
             // This path skips the thresholds entirely: 100 at NoTax2 0.05 gives 95.0.
