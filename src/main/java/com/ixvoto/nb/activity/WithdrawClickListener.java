@@ -15,8 +15,14 @@ class WithdrawClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String passwd = activity.extractMoney.getText().toString();
         if (!TextUtils.isEmpty(passwd)) {
+            float val;
+            try {
+                val = Float.parseFloat(passwd);
+            } catch (NumberFormatException e) {
+                activity.showToast("请输入提现金额");
+                return;
+            }
             activity.payModeDialog.dismiss();
-            float val = Float.parseFloat(passwd);
             activity.submitWithdraw(val, 2);
         } else {
             activity.showToast("请输入提现金额");
