@@ -49,6 +49,8 @@ public class FocusUserAdapter extends BaseQuickAdapter<FollowBean.UsersBean, TMB
             if (item.getViper() > 0) {
                 helper.setVisible(R.id.vipFlag, true);
                 VipFlagHelper.getInstance().setVipFlag(item.getViper(), (ImageView) helper.getView(R.id.vipFlag));
+            } else {
+                helper.setVisible(R.id.vipFlag, false);
             }
         } else {
             // These views are hidden so a recycled full-mode row does not keep showing them.
