@@ -92,6 +92,7 @@ public class TaskMineAdapter extends BaseQuickAdapter<TaskMineBean.TasksBean, Ba
                         helper.setText(R.id.alreadyGet, "未通过");
                         helper.setGone(R.id.taskAuditTime, true);
                         helper.setGone(R.id.reasonBox, true);
+                        helper.setGone(R.id.taskReasonPicture, false);
                         // A submission already complained about gets the "[已举报]" prefix, and its
                         // report button opens the existing report.
                         if (item.getIsComplain() == 1) {//已经维权
@@ -154,6 +155,8 @@ public class TaskMineAdapter extends BaseQuickAdapter<TaskMineBean.TasksBean, Ba
                 if(!TextUtils.isEmpty(item.getReason())){
                     helper.setGone(R.id.taskReason,true);
                     helper.setText(R.id.taskReason, item.getReason());
+                } else {
+                    helper.setGone(R.id.taskReason, false);
                 }
                 break;
         }
