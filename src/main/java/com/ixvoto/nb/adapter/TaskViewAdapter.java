@@ -10,7 +10,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v4.widget.PopupWindowCompat;
 import android.text.Editable;
@@ -28,8 +27,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.ixvoto.nb.R;
 import com.ixvoto.nb.bean.TaskViewBean;
@@ -227,16 +224,8 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
             case 1:
                 String type = item.getSType();
 
-                // A custom target sets the drawable by hand. The view is looked up again when the
-                // image arrives, not at request time.
-                Glide.with(mContext).load(AppConfig.baseUrl + item.getImgUrl()).into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                        ((ImageView) helper.getView(R.id.setPic)).setImageDrawable(resource);
-                    }
-
-
-                });
+                // Loading into the view itself replaces any earlier request made for that view.
+                Glide.with(mContext).load(AppConfig.baseUrl + item.getImgUrl()).into((ImageView) helper.getView(R.id.setPic));
                 helper.addOnClickListener(R.id.setPic);
                 if ("setCode".equals(type)) {
                     helper.setText(R.id.picTips, "长按识别");
@@ -288,6 +277,7 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
                     // preview and the cancel button.
                     if (mode == 5) {
                         helper.setGone(R.id.btnCollect, true);
+                        helper.setGone(R.id.showCollectPic, false);
                         if (!TextUtils.isEmpty(item.getContent())) {
                             Picasso
                                     .get()
@@ -346,6 +336,12 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
             case 3:
 
 
+                EditText collectInfo = helper.getView(R.id.collectInfo);
+                Object oldWatcher = collectInfo.getTag(R.id.collectInfo);
+                if (oldWatcher instanceof TextWatcher) {
+                    collectInfo.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
+
                 //已有填写信息
                 if (!TextUtils.isEmpty(item.getContent())) {
                     helper.setText(R.id.collectInfo, item.getContent());
@@ -362,7 +358,7 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
                     helper.setText(R.id.collectInfo, "");
                     helper.getView(R.id.collectInfo).setEnabled(true);
 
-                    ((EditText) helper.getView(R.id.collectInfo)).addTextChangedListener(new TextWatcher() {
+                    TextWatcher watcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -381,7 +377,9 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
                             // recycling and can be read from the data list.
                             item.setContent(text);
                         }
-                    });
+                    };
+                    collectInfo.setTag(R.id.collectInfo, watcher);
+                    collectInfo.addTextChangedListener(watcher);
 
 
                 }
