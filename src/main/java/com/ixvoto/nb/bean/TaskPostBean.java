@@ -151,7 +151,7 @@ public class TaskPostBean implements Parcelable {
         // Fields are written in a fixed order, and the Parcel constructor must read them back in
         // the same order with matching types: writeFloat with readFloat, writeDouble with
         // readDouble. Adding, removing or retyping a field on one side only shifts every value
-        // after it. SeviceRate is not written, so a copy rebuilt from a parcel reads it as 0.
+        // after it. SeviceRate is written last, after Steps.
         dest.writeInt(this.TypeID);
         dest.writeInt(this.TaskID);
         dest.writeString(this.PName);
@@ -167,6 +167,7 @@ public class TaskPostBean implements Parcelable {
         // A null Steps list is written as length -1 and comes back null. Otherwise each element is
         // rebuilt through StepsBean.CREATOR into an ArrayList.
         dest.writeTypedList(this.Steps);
+        dest.writeDouble(this.SeviceRate);
     }
 
     public TaskPostBean() {
@@ -190,6 +191,7 @@ public class TaskPostBean implements Parcelable {
         this.Nums = in.readInt();
         this.Status = in.readInt();
         this.Steps = in.createTypedArrayList(StepsBean.CREATOR);
+        this.SeviceRate = in.readDouble();
     }
 
     /**
