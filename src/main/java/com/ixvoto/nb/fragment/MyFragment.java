@@ -156,6 +156,8 @@ public class MyFragment extends BaseFragment {
             case R.id.ll_realname:
                 // Any verify status other than 2 opens the real-name screen. Status 2 only shows a
                 // toast.
+                if (userInfo == null)
+                    break;
                 if (userInfo.getVerifyStatus() != 2) {
                     Router.newIntent(activity).to(RealNameActivity.class).launch();
                 } else
