@@ -44,17 +44,22 @@ public class TaskMineFragment extends BaseListFragment<TaskMineBean.TasksBean> {
     String commentGrade;
 
     /**
-     * type lives only in a field, not in the arguments, so a fragment the system recreates starts
-     * again with type 1.
+     * type is kept in the arguments as well, so a fragment the system recreates keeps its type.
      */
     public static TaskMineFragment newInstance(int type) {
         TaskMineFragment f = new TaskMineFragment();
         f.type = type;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type", type);
+        }
         super.initData(savedInstanceState);
     }
 
@@ -276,6 +281,7 @@ public class TaskMineFragment extends BaseListFragment<TaskMineBean.TasksBean> {
                     @Override
                     public void onSuccess(String strings) {
                         showToast("评论成功");
+                        commentDialog.dismiss();
                         reloadData();
                     }
                 });
