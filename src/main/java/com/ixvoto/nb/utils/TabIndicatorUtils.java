@@ -7,7 +7,6 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import cn.droidlover.xdroidmvp.utils.l;
 
 import java.lang.reflect.Field;
 
@@ -28,8 +27,8 @@ public class TabIndicatorUtils {
             e.printStackTrace();
             linearLayout = null;
         }
-        int iApplyDimension = (int) TypedValue.applyDimension(1, l.dp2px(context, leftDp), Resources.getSystem().getDisplayMetrics());
-        int iApplyDimension2 = (int) TypedValue.applyDimension(1, l.dp2px(context, rightDp), Resources.getSystem().getDisplayMetrics());
+        int iApplyDimension = (int) TypedValue.applyDimension(1, leftDp, Resources.getSystem().getDisplayMetrics());
+        int iApplyDimension2 = (int) TypedValue.applyDimension(1, rightDp, Resources.getSystem().getDisplayMetrics());
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
             View childAt = linearLayout.getChildAt(i);
             childAt.setPadding(0, 0, 0, 0);
