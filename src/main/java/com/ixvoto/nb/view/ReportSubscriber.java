@@ -20,8 +20,8 @@ class ReportSubscriber extends MyProgressSubscriber<String> { ReportSubscriber(R
          BaseResult result = gson.fromJson(data, BaseResult.class);
          // The cast needs getData to give a Double. Gson turns a JSON number in a field of type
          // Object into a Double, so 1 becomes 1.0, which still equals 1.
-         double r = (Double) result.getData();
-         if (r == 1) {
+         Object d = result.getData();
+         if (d != null && (Double) d == 1) {
              ToastUtils.showToast("举报成功");
              fragment.dismiss();
          } else {
