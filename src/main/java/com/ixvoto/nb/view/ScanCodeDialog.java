@@ -1,6 +1,7 @@
 package com.ixvoto.nb.view;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -154,7 +155,11 @@ public class ScanCodeDialog<T> implements View.OnClickListener {
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         } else {
             ToastUtils.showToast("识别失败，请选择保存后，打开微信扫一扫识别!");
         }
