@@ -138,6 +138,8 @@ public class RegisterActivity extends BaseActivity {
                 String strs = "mobile={" + mobile + "}&nonce={" + sjNumber + "}&timestamp={" + dateSj + "}&appsecret={YOUR_APP_SECRET}";
                 byte[] shaStr = strs.getBytes();
                 jo.put("sign", Codec.MD5.getMessageDigest(shaStr));
+                jo.put("timestamp", dateSj + "");
+                jo.put("nonce", "" + sjNumber);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

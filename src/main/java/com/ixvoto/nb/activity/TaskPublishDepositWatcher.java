@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 
 /**
  * Recomputes the total when the per-person deposit changes. An empty deposit counts as 0 and an
- * empty count as 0; nothing is updated while the reward is empty.
+ * empty count as 0; nothing is updated while the reward is empty or the deposit is "." alone.
  */
 class TaskPublishDepositWatcher implements TextWatcher {
     final TaskPublishActivity activity;
@@ -22,7 +22,7 @@ class TaskPublishDepositWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         String reward = activity.taskReward.getText().toString();
-        if (!TextUtils.isEmpty(reward)) {
+        if (!TextUtils.isEmpty(reward) && !".".equals(s.toString())) {
             String num = activity.taskNum.getText().toString();
             activity.updateTotal(Double.parseDouble(reward), TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num), s.toString());
         }

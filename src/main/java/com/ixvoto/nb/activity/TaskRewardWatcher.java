@@ -21,8 +21,8 @@ class TaskRewardWatcher implements TextWatcher{
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         String taskFee = charSequence.toString();
-        // An empty fee recalculates nothing, so the last total stays shown.
-        if(!TextUtils.isEmpty(taskFee)){
+        // An empty fee, or "." alone, recalculates nothing, so the last total stays shown.
+        if(!TextUtils.isEmpty(taskFee) && !".".equals(taskFee)){
             String txt = activity.taskReward.getText().toString();
             // An empty base reward counts as 0. Non-numeric text throws NumberFormatException.
             double baseFee = Double.parseDouble(TextUtils.isEmpty(txt)?"0":txt);

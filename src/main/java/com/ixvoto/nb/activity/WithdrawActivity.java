@@ -269,8 +269,14 @@ public class WithdrawActivity extends BaseActivity {
                     showToast("请输入提现金额");
                     return;
                 }
-                // Non-numeric text throws here. For the XD type this value is a count, not money.
-                double money = Double.parseDouble(moneyStr);
+                // Non-numeric text gets the same toast. For the XD type this value is a count, not money.
+                double money;
+                try {
+                    money = Double.parseDouble(moneyStr);
+                } catch (NumberFormatException e) {
+                    showToast("请输入提现金额");
+                    return;
+                }
                 if (money < minWithdraw) {
                     showToast("请输入最低" + minWithdraw + "元的提现金额");
                     return;
