@@ -189,8 +189,13 @@ public class AccountJobsTest extends AppTestBase {
         type(info, R.id.QQNumber, "20002");
         click(info, R.id.btnProfile);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        // A number typed into the phone field is the one saved.
+        type(info, R.id.phoneNumber, "13900000009");
+        click(info, R.id.btnProfile);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 
         UserInfoActivity reopened = start(UserInfoActivity.class);
+        assertEquals("13900000009", text(reopened, R.id.phone));
         assertEquals("王五", text(reopened, R.id.realName));
         assertEquals("wang@example.com", text(reopened, R.id.payNumber));
         assertEquals("20002", text(reopened, R.id.QQNumber));

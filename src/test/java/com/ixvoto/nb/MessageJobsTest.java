@@ -82,6 +82,17 @@ public class MessageJobsTest extends AppTestBase {
         assertEquals(2, visibleCount(chat.findViewById(R.id.recyclerview), R.id.picMessage));
     }
 
+    /** A chat longer than one page of history opens on its newest messages. */
+    @Test
+    public void longChatShowsTheNewestMessages() {
+        loginAs(WORKER);
+        for (int i = 1; i <= 81; i++) {
+            LocalNim.receiveTextMessage("x1", "第" + i + "条");
+        }
+        MsgInfoActivity chat = openChatFromTask();
+        assertTrue(listText(chat).contains("第81条"));
+    }
+
     @Test
     public void blockAndUnblockFromTitleIcon() {
         loginAs(WORKER);

@@ -217,6 +217,11 @@ public class PublishJobsTest extends AppTestBase {
         confirmInput("0.2");
         assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
         assertEquals("单价(0.50元)", text(view, R.id.taskReward));
+        // The stated minimum itself is accepted.
+        click(view.findViewById(R.id.tv_add_reward));
+        confirmInput("0.1");
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("单价(0.60元)", text(view, R.id.taskReward));
     }
 
     @Test
@@ -369,6 +374,16 @@ public class PublishJobsTest extends AppTestBase {
         click(publish.findViewById(R.id.postBtn));
         assertEquals("必须要收集一张验证图!", ShadowToast.getTextOfLatestToast());
         assertFalse(publish.isFinishing());
+
+        // A copy-data step with a title but no data is not saved.
+        click(publish.findViewById(R.id.addStep));
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        pickStepType("复制数据");
+        Dialog copy = ShadowDialog.getLatestDialog();
+        ((EditText) copy.findViewById(R.id.setTitle)).setText("复制邀请码");
+        click(copy.findViewById(R.id.positiveButton));
+        assertEquals("复制数据不能为空", ((EditText) copy.findViewById(R.id.setUrl)).getError().toString());
+        assertTrue(copy.isShowing());
     }
 
     /** With the wallet's balance known, spending more than it offers a recharge instead. */

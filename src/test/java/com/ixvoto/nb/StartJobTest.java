@@ -32,6 +32,8 @@ public class StartJobTest extends AppTestBase {
         ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         settle();
         MainActivity main = next(splash, MainActivity.class);
+        // Back from the home screen does not return to the splash.
+        assertTrue(splash.isFinishing());
         System.out.println(screenText(main));
     }
 }
