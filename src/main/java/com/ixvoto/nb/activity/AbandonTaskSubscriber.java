@@ -22,8 +22,8 @@ class AbandonTaskSubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String s) {
         Gson gson = new Gson();
         BaseResult result = gson.fromJson(s, BaseResult.class);
-        // data must be a JSON number, read as Double.
-        double isOk = (Double) result.getData();
+        // data must be a JSON number (or null, taken as 0), read as Double.
+        double isOk = result.getData() == null ? 0 : (Double) result.getData();
         if (isOk == 1) {
             activity.showToast("放弃任务成功");
             activity.refresh();

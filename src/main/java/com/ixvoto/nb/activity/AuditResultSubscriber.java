@@ -20,7 +20,7 @@ class AuditResultSubscriber extends MyProgressSubscriber<String> {
         BaseResult result = new Gson().fromJson(response, BaseResult.class);
         // Gson yields a Double for numeric data, so only 1.0 counts as success; otherwise the
         // server's msg is shown.
-        if (1.0 == (Double) result.getData()) {
+        if (result.getData() != null && 1.0 == (Double) result.getData()) {
             activity.showToast("审核成功");
         } else {
             activity.showToast(result.getMsg());

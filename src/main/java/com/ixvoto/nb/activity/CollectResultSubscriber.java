@@ -22,7 +22,7 @@ class CollectResultSubscriber extends MyProgressSubscriber<String> {
         BaseResult result = new Gson().fromJson(response, BaseResult.class);
         // Gson parses untyped JSON numbers as Double, so success is the value 1.0; any other value
         // shows nothing and does not reload.
-        if (1.0 == (Double) result.getData()) {
+        if (result.getData() != null && 1.0 == (Double) result.getData()) {
             activity.showToast(status == 1 ? "收藏成功" : "取消成功");
             activity.getDataFromServer();
         }

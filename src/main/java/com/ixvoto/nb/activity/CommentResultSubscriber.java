@@ -20,7 +20,7 @@ class CommentResultSubscriber extends MyProgressSubscriber<String> {
         BaseResult result = JSON.parseObject(response, BaseResult.class);
         // Parsed with fastjson, so small integer data arrives as Integer, unlike the Gson
         // subscribers that compare against 1.0.
-        if ((Integer) result.getData() == 1) {
+        if (result.getData() != null && (Integer) result.getData() == 1) {
             activity.showToast("评论成功");
             activity.refresh();
         } else {

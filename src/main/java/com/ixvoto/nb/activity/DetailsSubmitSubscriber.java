@@ -22,7 +22,7 @@ class DetailsSubmitSubscriber extends MyProgressSubscriber<String> {
         BaseResult baseResult = new Gson().fromJson(s, BaseResult.class);
         // Only a data value of 1 shows the toast and reloads comments. Any other value produces no
         // toast and no reload.
-        if (1.0d == (double) baseResult.getData()) {
+        if (baseResult.getData() != null && 1.0d == (double) baseResult.getData()) {
             activity.showToast("评论成功");
             activity.loadComments();
         }

@@ -21,9 +21,9 @@ class EverdayRewardSubscriber extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String strResult) {
         BaseResult result = new Gson().fromJson(strResult, BaseResult.class);
-        // Success means data is exactly 1. Any other number shows the server message, and
-        // non-numeric data throws on the cast.
-        if (1 == (double) result.getData()) {
+        // Success means data is exactly 1. Any other number or null shows the server message, and
+        // other non-numeric data throws on the cast.
+        if (result.getData() != null && 1 == (double) result.getData()) {
             activity.showToast("领取成功");
             activity.getDataFromServer();;
         } else {

@@ -22,7 +22,7 @@ class EverdayRewardSubscriberAlt extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String strResult) {
         BaseResult result = new Gson().fromJson(strResult, BaseResult.class);
-        if (1 == (double) result.getData()) {
+        if (result.getData() != null && 1 == (double) result.getData()) {
             activity.showToast("领取成功");
             activity.getDataFromServer();;
         } else {

@@ -21,7 +21,7 @@ class FinishExploreObserver extends MyProgressSubscriber<String> {
     public void onSuccess(String s) {
         BaseResult result = new Gson().fromJson(s, BaseResult.class);
         // Gson delivers the numeric data as Double.
-        double isOk = (Double) result.getData();
+        double isOk = result.getData() == null ? 0 : (Double) result.getData();
         if (1 == isOk) {
             activity.showToast("浏览悬赏奖励领取成功");
         }

@@ -70,7 +70,7 @@ public class NewUserActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String s) {
                         BaseResult result = new Gson().fromJson(s, BaseResult.class);
-                        if (1 == (double) result.getData()) {
+                        if (result.getData() != null && 1 == (double) result.getData()) {
                             dialog = new e_2(activity);
                             dialog.setContentView(R.layout.dialog_vip_success);
                             dialog.setText(R.id.content, "领取成功，" + subTitle);

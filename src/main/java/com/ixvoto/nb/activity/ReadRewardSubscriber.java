@@ -22,8 +22,8 @@ class ReadRewardSubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String s) {
         Gson gson = new Gson();
         BaseResult result = gson.fromJson(s, BaseResult.class);
-        // data must be numeric; Gson delivers it as Double.
-        double isOk = (Double) result.getData();
+        // data must be numeric (or null, taken as 0); Gson delivers it as Double.
+        double isOk = result.getData() == null ? 0 : (Double) result.getData();
         if (1 == isOk) {
             activity.showToast("浏览悬赏奖励领取成功");
         }

@@ -26,14 +26,14 @@ class RealNameUploadSubscriber extends MyProgressSubscriber<String> {
     }
 
     /**
-     * data must be an Integer. A positive value switches to the in-review panel, and zero or less
-     * shows the server message.
+     * data must be an Integer (or null). A positive value switches to the in-review panel, and zero
+     * or less, or null, shows the server message.
      */
     @Override
     public void onSuccess(String t) {
         BaseResult baseResult = JSON.parseObject(t, BaseResult.class);
         Integer t_iData = (Integer) baseResult.getData();
-        if (t_iData > 0) {
+        if (t_iData != null && t_iData > 0) {
             this.activity.showToast("上传成功");
             this.activity.llUpload.setVisibility(View.GONE);
             this.activity.llAuths.setVisibility(View.VISIBLE);

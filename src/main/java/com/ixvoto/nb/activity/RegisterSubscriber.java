@@ -17,7 +17,7 @@ class RegisterSubscriber extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String s) {
         BaseResult result = JSON.parseObject(s, BaseResult.class);
-        int status = (int) result.getData();
+        int status = result.getData() == null ? 0 : (int) result.getData();
         if (status == 1) {
             this.activity.showToast("注册成功");
             this.activity.finish();

@@ -22,9 +22,9 @@ class ReportAuditSubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String s) {
         Gson gson = new Gson();
         BaseResult result = gson.fromJson(s, BaseResult.class);
-        // data must be a JSON number, which Gson gives as Double. Only 1 means success; otherwise
-        // the server message is shown.
-        double isOk = (Double) result.getData();
+        // data must be a JSON number (or null, taken as 0), which Gson gives as Double. Only 1 means
+        // success; otherwise the server message is shown.
+        double isOk = result.getData() == null ? 0 : (Double) result.getData();
         if (1 == isOk) {
             activity.showToast("审核成功");
             activity.refresh();

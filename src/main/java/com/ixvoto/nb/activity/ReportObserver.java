@@ -7,8 +7,8 @@ import com.ixvoto.nb.bean.BaseResult;
 import com.ixvoto.nb.net.MyProgressSubscriber;
 
 /**
- * Sign-up result. The data is the new sign-up id; it replaces tuid and the details are reloaded
- * so the steps and the submit button follow the new status.
+ * Sign-up result. The data, if present, is the new sign-up id; it replaces tuid and the details
+ * are reloaded so the steps and the submit button follow the new status.
  */
 class ReportObserver extends MyProgressSubscriber<String> {
     final TaskViewActivity activity;
@@ -21,7 +21,7 @@ class ReportObserver extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String json) {
         BaseResult result = JSON.parseObject(json, BaseResult.class);
-        activity.tuid = ((Number) result.getData()).intValue();
+        if (result.getData() != null) activity.tuid = ((Number) result.getData()).intValue();
         activity.showToast(result.getMessage());
         activity.getDataFromServer();
     }

@@ -17,8 +17,8 @@ class ShopHallTopSubscriber extends MyProgressSubscriber<String> {
   @Override
   public void onSuccess(String response) {
     BaseResult bean = JSON.parseObject(response, BaseResult.class);
-    // Data must be a non-null Integer, or the cast throws. A value of 1 means pinned.
-    if (1 == (int) bean.getData()) {
+    // Data must be null or an Integer, or the cast throws. A value of 1 means pinned.
+    if (bean.getData() != null && 1 == (int) bean.getData()) {
       activity.showToast("置顶成功!");
     } else {
       // Any other value shows the server's message.

@@ -18,9 +18,9 @@ class TaskAddSubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String json) {
         BaseResult baseResult = new Gson().fromJson(json, BaseResult.class);
 
-        // Gson reads a JSON number in an Object field as Double, so 1 arrives as 1.0. Data that is
-        // null or not a number throws here.
-        if (1d == ((Double) baseResult.getData()).doubleValue()) {
+        // Gson reads a JSON number in an Object field as Double, so 1 arrives as 1.0. Null data
+        // shows the server message; data that is not a number throws here.
+        if (baseResult.getData() != null && 1d == ((Double) baseResult.getData()).doubleValue()) {
             activity.showToast("增加成功");
             activity.getDataFromServer();
         } else {

@@ -26,7 +26,7 @@ class TaskAuditActionSubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String s) {
         Gson gson = new Gson();
         BaseResult result = gson.fromJson(s, BaseResult.class);
-        double isOk = (Double) result.getData();
+        double isOk = result.getData() == null ? 0 : (Double) result.getData();
         if (isOk == 1) {
             if (position == 1) {
                 activity.showToast("审核成功");

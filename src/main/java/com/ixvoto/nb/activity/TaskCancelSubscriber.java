@@ -23,7 +23,7 @@ class TaskCancelSubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String s) {
         BaseResult result = new Gson().fromJson(s, BaseResult.class);
         String msg = result.getMsg();
-        double dCode = (double) result.getData();
+        double dCode = result.getData() == null ? 0 : (double) result.getData();
         int code = new Double(dCode).intValue();
         switch (code) {
             case 0:

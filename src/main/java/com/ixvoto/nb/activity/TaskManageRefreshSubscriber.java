@@ -20,8 +20,8 @@ import com.google.gson.Gson;
      public void onSuccess(String o) {
          BaseResult result = new Gson().fromJson(o,BaseResult.class);
          // Success is data exactly 1. The cast needs data to unbox to a number, so null data
-         // throws.
-         if(1 == (double)result.getData()){
+         // is checked first.
+         if(result.getData() != null && 1 == (double)result.getData()){
              activity.showToast("设置成功");
              //刷新页面
              activity.getDataFromServer();

@@ -19,8 +19,8 @@ import com.google.gson.Gson;
     @Override
     public void onSuccess(String o) {
         BaseResult result = new Gson().fromJson(o,BaseResult.class);
-        // Success is data exactly 1. The cast needs non-null numeric data.
-        if(1 == (double)result.getData()){
+        // Success is data exactly 1. The cast needs numeric data, so null is checked first.
+        if(result.getData() != null && 1 == (double)result.getData()){
             activity.showToast("设置成功");
         }else{
             activity.showToast(result.getMsg());

@@ -19,9 +19,9 @@ class TaskManageViewSubscriber extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String t) {
         BaseResult baseResult = new Gson().fromJson(t, BaseResult.class);
-        // data must be a JSON number, which Gson maps to Double. Only exactly 1 counts as success;
-        // any other value shows the server's msg.
-        if (1.0 == ((Double) baseResult.getData()).doubleValue()) {
+        // data must be a JSON number (or null), which Gson maps to Double. Only exactly 1 counts as
+        // success; any other value shows the server's msg.
+        if (baseResult.getData() != null && 1.0 == ((Double) baseResult.getData()).doubleValue()) {
             // actionType 1 reports pin-to-top, and any other value reports refresh. Both reload
             // the data.
             if (actionType == 1) {

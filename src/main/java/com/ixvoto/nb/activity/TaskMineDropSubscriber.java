@@ -18,7 +18,7 @@ class TaskMineDropSubscriber extends MyProgressSubscriber<String> {
   public void onSuccess(String response) {
     BaseResult bean = new Gson().fromJson(response, BaseResult.class);
     // Gson gives a Double for the number, so 1.0 means the drop succeeded.
-    if (1.0 == (double) bean.getData()) {
+    if (bean.getData() != null && 1.0 == (double) bean.getData()) {
       activity.showToast("放弃任务成功");
       // The list is refreshed only on success.
       activity.refresh();

@@ -19,9 +19,9 @@ class TaskMineSubscriber extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String t) {
         BaseResult baseResult = new Gson().fromJson(t, BaseResult.class);
-        // data must be a JSON number, which Gson maps to Double. Only exactly 1 counts as success;
-        // anything else shows msg.
-        if (((Double) baseResult.getData()).doubleValue() == 1.0) {
+        // data must be a JSON number (or null), which Gson maps to Double. Only exactly 1 counts as
+        // success; anything else shows msg.
+        if (baseResult.getData() != null && ((Double) baseResult.getData()).doubleValue() == 1.0) {
             // actionType 1 reports delete, and any other value reports cancel. Both refresh the
             // list.
             if (actionType == 1) {

@@ -25,9 +25,9 @@ class TaskPostStepSubscriber extends MyProgressSubscriber<String>
     public void onSuccess(String json)
     {
         BaseResult result = (BaseResult)gson.fromJson(json, BaseResult.class);
-        // Only data above zero counts as success; zero or negative shows the server message and
-        // keeps the screen open.
-        if (!((double)result.getData() > 0.0)) {
+        // Only data above zero counts as success; zero, negative or null shows the server message
+        // and keeps the screen open.
+        if (result.getData() == null || !((double)result.getData() > 0.0)) {
 
             activity.showToast(result.getMsg());
 

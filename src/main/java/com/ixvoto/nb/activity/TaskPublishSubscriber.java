@@ -25,9 +25,9 @@ class TaskPublishSubscriber extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String s) {
         BaseResult bean = gson.fromJson(s, BaseResult.class);
-        // Gson reads the numeric data as a Double. Non-numeric or null data makes this cast or
-        // unboxing throw.
-        if ((Double) bean.getData() > 0.0) {
+        // Gson reads the numeric data as a Double. Null data shows the server message; non-numeric
+        // data makes this cast throw.
+        if (bean.getData() != null && (Double) bean.getData() > 0.0) {
             if (activity.isEditMode) {
                 activity.showToast("修改成功,等待审核!");
                 activity.finish();

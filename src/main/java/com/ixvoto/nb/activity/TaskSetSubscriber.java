@@ -18,7 +18,7 @@ class TaskSetSubscriber extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String s) {
         BaseResult result = new Gson().fromJson(s, BaseResult.class);
-        if (1 == ((double) result.getData())) {
+        if (result.getData() != null && 1 == ((double) result.getData())) {
             activity.showToast("设置成功");
         } else {
             activity.showToast(result.getMsg());

@@ -25,9 +25,9 @@ class TaskSharePublishSubscriber2 extends MyProgressSubscriber<String> {
     public void onSuccess(String result) {
         Gson gson2 = new Gson();
         BaseResult taskSharePublishBean = gson2.fromJson(result, BaseResult.class);
-        // Publishing succeeded only when data equals 1.0. The cast means the parsed data must be a
-        // Double; Gson gives Double for numbers in untyped fields.
-        if (1.0 == (Double)taskSharePublishBean.getData()) {
+        // Publishing succeeded only when data equals 1.0. The cast means non-null parsed data must be
+        // a Double; Gson gives Double for numbers in untyped fields.
+        if (taskSharePublishBean.getData() != null && 1.0 == (Double)taskSharePublishBean.getData()) {
             activity.showToast("\u53d1\u5e03\u6210\u529f");
             // When editing, the screen only closes. A new post also opens TaskManageActivity with
             // isPost=1 first.

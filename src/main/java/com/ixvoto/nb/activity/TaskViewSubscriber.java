@@ -26,8 +26,8 @@ class TaskViewSubscriber
   public void onSuccess(String json)
   {
     BaseResult result = JSON.parseObject(json, BaseResult.class);
-    // data must be an Integer; any other type throws ClassCastException here.
-    int state = ((Integer)result.getData()).intValue();
+    // data must be an Integer (or null, taken as 0); any other type throws ClassCastException here.
+    int state = result.getData() == null ? 0 : ((Integer)result.getData()).intValue();
     // State 1 goes on to the success page. 2 shows 任务已暂停, 3 shows 任务已完成, and anything else shows
     // the server message.
     if (state != 1)

@@ -22,7 +22,7 @@ class UserInfoUpdateSubscriber extends MyProgressSubscriber<String>
     {
         BaseResult result = new Gson().fromJson(json, BaseResult.class);
         // Only data exactly 1 counts as success; any other value shows the server message.
-        if ((double)result.getData() == 1.0) {
+        if (result.getData() != null && (double)result.getData() == 1.0) {
             activity.showToast("修改成功");
         } else {
             activity.showToast(result.getMsg());

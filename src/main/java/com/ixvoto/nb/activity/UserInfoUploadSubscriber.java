@@ -22,7 +22,7 @@ class UserInfoUploadSubscriber extends MyProgressSubscriber<String> {
         BaseResult baseResult = new Gson().fromJson(s, BaseResult.class);
         // A data value of 1 means success and triggers a reload. Any other value shows the
         // server's msg as a toast.
-        if (1.0d == (double) baseResult.getData()) {
+        if (baseResult.getData() != null && 1.0d == (double) baseResult.getData()) {
             activity.showToast("上传成功");
             activity.getDataFromServer();
         } else {

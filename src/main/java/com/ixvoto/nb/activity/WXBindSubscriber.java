@@ -26,7 +26,7 @@ class WXBindSubscriber extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String s) {
         BaseResult result = JSON.parseObject(s, BaseResult.class);
-        int status = (int) result.getData();
+        int status = result.getData() == null ? 0 : (int) result.getData();
         if (status == 1) {
             PreferenceHelper.getInstance(this.activity.activity).setAuthtoken(this.activity.token);
             PreferenceHelper.getInstance(this.activity.activity).saveIsLogin(true);

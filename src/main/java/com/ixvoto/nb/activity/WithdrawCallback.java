@@ -18,10 +18,10 @@ class WithdrawCallback extends MyProgressSubscriber<String> {
 
     @Override
     public void onSuccess(String body) {
-        // The raw BaseResult type makes Gson decode data as Double. Data must be present because
+        // The raw BaseResult type makes Gson decode data as Double. Data is checked for null because
         // the comparison unboxes it.
         BaseResult<Double> baseResult = new Gson().fromJson(body, BaseResult.class);
-        if (baseResult.getData() == 1) {
+        if (baseResult.getData() != null && baseResult.getData() == 1) {
             activity.showToast("提现成功");
             // RESULT_OK tells the launching screen the withdrawal went through before this one
             // closes.

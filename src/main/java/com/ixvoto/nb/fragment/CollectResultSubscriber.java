@@ -21,9 +21,9 @@ class CollectResultSubscriber extends MyProgressSubscriber<String> {
     public void onSuccess(String t) {
         Gson gson = new Gson();
         // A raw BaseResult makes Gson read the number as Double; 1 == data unboxes it, so null
-        // data throws.
+        // data is checked first.
         BaseResult<Double> result = gson.fromJson(t, BaseResult.class);
-        if (1 == result.getData()) {
+        if (result.getData() != null && 1 == result.getData()) {
             // type 1 is a collect, anything else a cancel.
             fragment.showToast(type == 1 ? "收藏成功" : "取消成功");
             fragment.reloadData();

@@ -29,7 +29,7 @@ class DeleteTaskSubscriber extends MyProgressSubscriber<String> {
     BaseResult res = new Gson().fromJson(result,BaseResult.class);
     // data arrives from Gson as a Double. 1.0 means success, and anything else shows the server
     // message.
-    if (((Double) res.getData()) == 1.0) {
+    if (res.getData() != null && ((Double) res.getData()) == 1.0) {
       // The row is removed at once by position, then refreshList reloads. type 1 is a delete, any
       // other value a cancel.
       fragment.getAdapter().remove(position);

@@ -25,7 +25,8 @@ class FavoriteToggleSubscriber extends MyProgressSubscriber<String> {
   public void onSuccess(String result) {
     // Gson parses an untyped JSON number as Double, hence the cast. Data 1 means the toggle
     // succeeded.
-    double status = (Double) new Gson().fromJson(result, BaseResult.class).getData();
+    BaseResult res = new Gson().fromJson(result, BaseResult.class);
+    double status = res.getData() == null ? 0 : (Double) res.getData();
     if (1.0 == status) {
       // requestCode 1 reports a favorite added. Any other value reports a removal.
       fragment.showToast(requestCode == 1 ? "收藏成功" : "取消成功");

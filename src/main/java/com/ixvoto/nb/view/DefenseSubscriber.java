@@ -18,9 +18,9 @@ class DefenseSubscriber extends MyProgressSubscriber<String> {
     @Override
     public void onSuccess(String data) {
         BaseResult result = JSON.parseObject(data, BaseResult.class);
-        // Unboxing needs getData to be a non-null Integer. fastjson gives Integer for a small
-        // whole number such as 1.
-        if (1 == (Integer) result.getData()) {
+        // Unboxing needs getData to be an Integer; null is checked first. fastjson gives Integer for
+        // a small whole number such as 1.
+        if (result.getData() != null && 1 == (Integer) result.getData()) {
             ToastUtils.showToast("辩诉提交成功!");
             fragment.dismiss();
         } else {
