@@ -172,7 +172,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     // 供微信授权回调调用
-    static void access$3700(LoginActivity activity, Map<String, String> map) {
+    static void onWeixinAuthorized(LoginActivity activity, Map<String, String> map) {
         activity.wxLogin(map);
     }
 

@@ -21,7 +21,7 @@ class WeixinAuthListener implements UMAuthListener {
 
     @Override
     public void onComplete(SHARE_MEDIA media, int action, Map<String, String> data) {
-        LoginActivity.access$3700(activity, data);
+        LoginActivity.onWeixinAuthorized(activity, data);
     }
 
     @Override
