@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import cn.droidlover.xdroidmvp.router.Router;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
 
 import com.coorchice.library.SuperTextView;
@@ -132,11 +132,11 @@ public class ContactActivity extends BaseActivity {
                     .putInt("isKefu",1)
                     .to(MsgInfoActivity.class).launch();
         } else {
-            e_2 dialog = new e_2(activity);
+            BottomDialog dialog = new BottomDialog(activity);
             dialog.setContentView(R.layout.dialog_contact_tip);
             // Dialog width is 80% of the measured width. For example, 1080 gives 864 after
             // truncation.
-            int width = (int) (cn.droidlover.xdroidmvp.utils.l.getWidth(activity) * 0.8);
+            int width = (int) (cn.droidlover.xdroidmvp.utils.ScreenKit.getWidth(activity) * 0.8);
             dialog.setWH(width, -2);
             dialog.setOnclickListener(R.id.close, new ContactDialogCloseListener(this, dialog));
             dialog.setOnclickListener(R.id.cancel, new ContactDialogCloseListenerB(this, dialog));

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Only closes the dialog; ContactActivity state is left untouched.
@@ -11,9 +11,9 @@ class ContactDialogCloseListener
   implements View.OnClickListener
 {
   final ContactActivity activity;
-  final e_2 dialog;
+  final BottomDialog dialog;
   
-  ContactDialogCloseListener(ContactActivity activity, e_2 dialog)
+  ContactDialogCloseListener(ContactActivity activity, BottomDialog dialog)
   {
     this.activity = activity;
     this.dialog = dialog;

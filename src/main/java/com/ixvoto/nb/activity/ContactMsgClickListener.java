@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.droidlover.xdroidmvp.router.Router;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Closes the dialog, then passes this id with isKefu 1 to MsgInfoActivity.
@@ -13,10 +13,10 @@ class ContactMsgClickListener
   implements View.OnClickListener
 {
   final ContactActivity activity;
-  final e_2 dialog;
+  final BottomDialog dialog;
   final String id;
   
-  ContactMsgClickListener(ContactActivity activity, e_2 dialog, String id)
+  ContactMsgClickListener(ContactActivity activity, BottomDialog dialog, String id)
   {
     this.activity = activity;
     this.dialog = dialog;

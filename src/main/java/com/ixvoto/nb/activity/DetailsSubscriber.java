@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.droidlover.xdroidmvp.utils.l;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
 
 import com.ixvoto.nb.R;
 import com.ixvoto.nb.bean.DetailsBean;
@@ -46,8 +46,8 @@ class DetailsSubscriber extends MyProgressSubscriber<DetailsBean> {
                 ImageLoader2.glide(this.activity.activity, split[i], (ImageView) inflate);
                 // Each thumbnail is 110dp square with 5dp right spacing, converted to device
                 // pixels.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(l.dp2px(this.activity.activity, 110.0f), l.dp2px(this.activity.activity, 110.0f));
-                layoutParams.rightMargin = l.dp2px(this.activity.activity, 5.0f);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ScreenKit.dp2px(this.activity.activity, 110.0f), ScreenKit.dp2px(this.activity.activity, 110.0f));
+                layoutParams.rightMargin = ScreenKit.dp2px(this.activity.activity, 5.0f);
                 inflate.setLayoutParams(layoutParams);
                 String str3 = split[i];
                 // Each listener captures its own URL, so a tap opens that image.

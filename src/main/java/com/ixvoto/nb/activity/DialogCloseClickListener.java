@@ -2,23 +2,23 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Closes the dialog it was built with when the bound view is tapped.
  */
 class DialogCloseClickListener implements View.OnClickListener {
-    final e_2 val$dialog;
+    final BottomDialog dialog;
     
     final TaskViewActivity activity;
 
-    DialogCloseClickListener(TaskViewActivity taskViewActivity, e_2 dialog) {
+    DialogCloseClickListener(TaskViewActivity taskViewActivity, BottomDialog dialog) {
         this.activity = taskViewActivity;
-        this.val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
     public void onClick(View view) {
-        this.val$dialog.close();
+        this.dialog.close();
     }
 }

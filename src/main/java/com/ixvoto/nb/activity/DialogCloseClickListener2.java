@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Closes the dialog it was built with and does nothing else.
@@ -11,8 +11,8 @@ class DialogCloseClickListener2 implements View.OnClickListener
 {
 
     final RealNameActivity activity;
-    final e_2 dialog;
-    DialogCloseClickListener2(RealNameActivity activity, e_2 dialog) {
+    final BottomDialog dialog;
+    DialogCloseClickListener2(RealNameActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Closes the dialog, then opens the system image picker for TaskAuditActivity.
@@ -13,9 +13,9 @@ class ImagePickClickListener
   implements View.OnClickListener
 {
   final TaskAuditActivity activity;
-  final e_2 dialog;
+  final BottomDialog dialog;
   
-  ImagePickClickListener(TaskAuditActivity activity, e_2 dialog)
+  ImagePickClickListener(TaskAuditActivity activity, BottomDialog dialog)
   {
     this.activity = activity;
     this.dialog = dialog;

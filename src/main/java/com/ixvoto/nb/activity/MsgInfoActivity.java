@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import lib.base.core.cache.PreferenceHelper;
 import core.app.kit.log.LogHelper;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -111,7 +111,7 @@ public class MsgInfoActivity extends BaseActivity implements BaseQuickAdapter.On
 
     private void showUploadDialog() {
 
-        e_2 uploadDialog = new e_2(activity);
+        BottomDialog uploadDialog = new BottomDialog(activity);
         uploadDialog.setContentView(R.layout.dialog_upload_type);
         uploadDialog.setOnclickListener(R.id.cancel, new MsgInfoDialogCloseListener(this, uploadDialog));
         uploadDialog.getView(R.id.camera).setOnClickListener(new MsgInfoCameraListener(this, uploadDialog));

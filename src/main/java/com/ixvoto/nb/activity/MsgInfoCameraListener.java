@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 import com.ixvoto.nb.utils.CameraHelper;
 
@@ -15,9 +15,9 @@ import com.ixvoto.nb.utils.CameraHelper;
 class MsgInfoCameraListener implements View.OnClickListener {
 
     final MsgInfoActivity activity;
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    MsgInfoCameraListener(MsgInfoActivity activity, e_2 dialog) {
+    MsgInfoCameraListener(MsgInfoActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Only closes the dialog; MsgInfoActivity state is left untouched.
@@ -11,9 +11,9 @@ class MsgInfoDialogCloseListener
   implements View.OnClickListener
 {
   final MsgInfoActivity activity;
-  final e_2 dialog;
+  final BottomDialog dialog;
   
-  MsgInfoDialogCloseListener(MsgInfoActivity activity, e_2 dialog)
+  MsgInfoDialogCloseListener(MsgInfoActivity activity, BottomDialog dialog)
   {
     this.activity = activity;
     this.dialog = dialog;

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import lib.base.core.cache.PreferenceHelper;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 
 import com.coorchice.library.SuperTextView;
 import com.ixvoto.nb.R;
@@ -80,7 +80,7 @@ public class MyAssetsActivity extends BaseActivity {
         BigDecimal add1 = add.add(BigDecimal.valueOf(assets.getXDNums()).
                 divide(BigDecimal.valueOf(1000L)));
         double doubleValue = add1.doubleValue();
-        allMoney.setText(o.toMoney(doubleValue));
+        allMoney.setText(TextKit.toMoney(doubleValue));
         rechargeMoney.setText(assets.getCMoney() + "元");
         cashMoney.setText(assets.getWMoney() + "元");
         deposit.setText(assets.getFMoney() + "元");

@@ -3,7 +3,7 @@ package com.ixvoto.nb.activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
 
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ public class NewUserActivity extends BaseActivity {
     PRecyclerView recyclerView;
     List<NewUserBean.NewStepsBean> newSteps;
     NewUserAdapter adapter;
-    e_2 dialog;
+    BottomDialog dialog;
 
     @Override
     public int getLayoutId() {
@@ -71,7 +71,7 @@ public class NewUserActivity extends BaseActivity {
                     public void onSuccess(String s) {
                         BaseResult result = new Gson().fromJson(s, BaseResult.class);
                         if (result.getData() != null && 1 == (double) result.getData()) {
-                            dialog = new e_2(activity);
+                            dialog = new BottomDialog(activity);
                             dialog.setContentView(R.layout.dialog_vip_success);
                             dialog.setText(R.id.content, "领取成功，" + subTitle);
                             dialog.getView(R.id.btn).setOnClickListener(new NewUserDialogDismissListener(NewUserActivity.this));

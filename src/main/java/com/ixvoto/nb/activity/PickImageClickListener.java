@@ -3,13 +3,13 @@ package com.ixvoto.nb.activity;
 import android.content.Intent;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 class PickImageClickListener implements View.OnClickListener {
     final TaskPublishActivity activity;
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    PickImageClickListener(TaskPublishActivity activity, e_2 dialog) {
+    PickImageClickListener(TaskPublishActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,13 +4,13 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 class PickImageClickListener2 implements View.OnClickListener {
     final TaskViewActivity activity;
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    PickImageClickListener2(TaskViewActivity activity, e_2 dialog) {
+    PickImageClickListener2(TaskViewActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Gallery choice of the photo dialog. It closes the dialog, then opens the system image picker.
@@ -12,9 +12,9 @@ import cn.droidlover.xdroidmvp.utils.e_2;
 class PickImageClickListener3 implements View.OnClickListener {
 
     final MsgInfoActivity activity;
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    PickImageClickListener3(MsgInfoActivity activity, e_2 dialog) {
+    PickImageClickListener3(MsgInfoActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

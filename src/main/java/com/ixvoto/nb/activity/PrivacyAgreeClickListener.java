@@ -4,15 +4,15 @@ import android.view.View;
 
 import lib.base.core.cache.JsonCache;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 class PrivacyAgreeClickListener implements View.OnClickListener {
-    final e_2 val$dialog;
+    final BottomDialog dialog;
     final SplashActivity activity;
 
-    PrivacyAgreeClickListener(SplashActivity splashActivity, e_2 dialog) {
+    PrivacyAgreeClickListener(SplashActivity splashActivity, BottomDialog dialog) {
         this.activity = splashActivity;
-        this.val$dialog = dialog;
+        this.dialog = dialog;
     }
 
     @Override
@@ -20,7 +20,7 @@ class PrivacyAgreeClickListener implements View.OnClickListener {
         // Consent is saved as the string "true". The splash delay is zeroed before asking for
         // permissions.
         JsonCache.get(this.activity.activity).put("isAgree", "true");
-        this.val$dialog.close();
+        this.dialog.close();
         this.activity.splashDelayMs = 0;
         this.activity.askPermissions();
     }

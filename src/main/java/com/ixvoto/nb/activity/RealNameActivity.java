@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import lib.base.core.cache.PreferenceHelper;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 import com.coorchice.library.SuperTextView;
 import com.ixvoto.nb.R;
@@ -76,7 +76,7 @@ public class RealNameActivity extends BaseActivity {
      * Lets the user pick camera or gallery for the pending picture. Cancel only closes the dialog.
      */
     private void showUploadTypeDialog() {
-        final e_2 dialog = new e_2(activity);
+        final BottomDialog dialog = new BottomDialog(activity);
         dialog.setContentView(R.layout.dialog_upload_type);
         dialog.setOnclickListener(R.id.cancel, new DialogCloseClickListener2(this, dialog));
         dialog.getView(R.id.camera).setOnClickListener(new RealNameCameraClickListener(this, dialog));

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 import com.ixvoto.nb.utils.CameraHelper;
 
@@ -14,8 +14,8 @@ import com.ixvoto.nb.utils.CameraHelper;
 class RealNameCameraClickListener implements View.OnClickListener
 {
     final RealNameActivity activity;
-    final e_2 dialog;
-    RealNameCameraClickListener(RealNameActivity activity, e_2 dialog) {
+    final BottomDialog dialog;
+    RealNameCameraClickListener(RealNameActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

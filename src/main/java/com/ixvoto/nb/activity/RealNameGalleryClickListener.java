@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Photo-source dialog option that picks an existing image from the external image store.
@@ -12,8 +12,8 @@ import cn.droidlover.xdroidmvp.utils.e_2;
 class RealNameGalleryClickListener implements View.OnClickListener
 {
     final RealNameActivity activity;
-    final e_2 dialog;
-    RealNameGalleryClickListener(RealNameActivity activity, e_2 dialog) {
+    final BottomDialog dialog;
+    RealNameGalleryClickListener(RealNameActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.content.Context;
 
-import cn.droidlover.xdroidmvp.utils.l;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
 
 import com.ixvoto.nb.bean.ShareBean;
 import com.ixvoto.nb.net.MyProgressSubscriber;
@@ -34,7 +34,7 @@ class ShareSubscriber extends MyProgressSubscriber<ShareBean> {
             // QR code of the share link, a 120 dp square converted to pixels. The bitmap is kept
             // in posterBitmap.
             activity.posterBitmap = QrCodeUtils.createQRCodeBitmap(bean.getLink(),
-                    l.dp2px(activity.activity, 120f), l.dp2px(activity.activity, 120f));
+                    ScreenKit.dp2px(activity.activity, 120f), ScreenKit.dp2px(activity.activity, 120f));
             activity.imgCode.setImageBitmap(activity.posterBitmap);
         }
     }

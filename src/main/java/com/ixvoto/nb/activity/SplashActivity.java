@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import lib.base.core.cache.JsonCache;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 import com.ixvoto.nb.R;
 import com.ixvoto.nb.bean.HomeBean;
@@ -143,7 +143,7 @@ public class SplashActivity extends Activity {
         // An empty stored flag means the user has not agreed yet, so the dialog is shown instead
         // of the permission request.
         if (TextUtils.isEmpty(isAgree)) {
-            e_2 customDialog = new e_2(this.activity);
+            BottomDialog customDialog = new BottomDialog(this.activity);
             customDialog.setNoClose();
             View contentView = LayoutInflater.from(this.activity).inflate(R.layout.dialog_agreement, null);
             TextView textView = (TextView) contentView.findViewById(R.id.content);

@@ -6,14 +6,14 @@ import android.view.View;
 
 import com.ixvoto.nb.utils.CameraHelper;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 class TakeCameraClickListener implements View.OnClickListener {
 
     final TaskViewActivity activity;
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    TakeCameraClickListener(TaskViewActivity activity, e_2 dialog) {
+    TakeCameraClickListener(TaskViewActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

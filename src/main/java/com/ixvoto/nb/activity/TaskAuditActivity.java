@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.droidlover.xdroidmvp.router.Router;
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 import com.ixvoto.nb.R;
 import com.ixvoto.nb.adapter.TaskAuditStepAdapter;
@@ -62,8 +62,8 @@ public class TaskAuditActivity extends BaseActivity {
     /**
      * The reject dialog (reason and screenshot) and the approve confirmation.
      */
-    e_2 dialog;
-    e_2 confirmPopup;
+    BottomDialog dialog;
+    BottomDialog confirmPopup;
     private int tuid;
     private int uid;
 
@@ -135,7 +135,7 @@ public class TaskAuditActivity extends BaseActivity {
                 break;
             case R.id.auditYes:
                 if (confirmPopup == null) {
-                    confirmPopup = new e_2(activity);
+                    confirmPopup = new BottomDialog(activity);
                     confirmPopup.setContentView(R.layout.dialog_common_confirm);
                     confirmPopup.setText(R.id.dialogTitle, "确认操作");
                     confirmPopup.setText(R.id.dialogContent, "确认审核通过?");
@@ -146,7 +146,7 @@ public class TaskAuditActivity extends BaseActivity {
                 break;
             case R.id.auditNo:
                 if (dialog == null) {
-                    dialog = new e_2(activity);
+                    dialog = new BottomDialog(activity);
                     dialog.setContentView(R.layout.dialog_task_manage);
                     dialog.setText(R.id.dialogTitle, "审核不通过");
                     dialog.setText(R.id.auditTips, "上传截图说明（选填）");

@@ -34,8 +34,8 @@ import lib.base.core.cache.JsonCache;
 import lib.base.core.cache.PreferenceHelper;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import cn.droidlover.xdroidmvp.utils.l;
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
 
 import com.allen.library.SuperButton;
@@ -227,7 +227,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                 ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // This text must stay the same as the one in copyShareCode. Both embed the
                 // ￥TID<taskID>￥ token and store the same id under "copyUID".
-                ClipData clipData = ClipData.newPlainText("Label", "【赏金" + o.toMoney(taskBean.getReward()) + "元的" + taskBean.getTitle() + taskBean.getPName() + taskBean.getTypeName() +
+                ClipData clipData = ClipData.newPlainText("Label", "【赏金" + TextKit.toMoney(taskBean.getReward()) + "元的" + taskBean.getTitle() + taskBean.getPName() + taskBean.getTypeName() +
                         "的任务】推荐给你这个悬赏，快来和我一起领赏金吧。复制这条消息后￥TID" + taskBean.getTaskID() + "￥打开闲人帮赚钱。戳此下载http://www.taskhelp.example/d");
                 clipboardManager.setPrimaryClip(clipData);
                 PreferenceHelper.getInstance(activity).putString("copyUID", "" + taskBean.getTaskID());
@@ -408,7 +408,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_add_num:
                 inputDialog.setListener(new AmountConfirmListener(this));
-                inputDialog.show("增加数量", "悬赏单价:" + o.toMoney(taskBean.getReward()) + "元", "最少增加5个悬赏数量", "int");
+                inputDialog.show("增加数量", "悬赏单价:" + TextKit.toMoney(taskBean.getReward()) + "元", "最少增加5个悬赏数量", "int");
                 break;
             case R.id.tv_add_reward:
                 inputDialog.setListener(new RewardConfirmListener(this));
@@ -478,7 +478,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
     private void copyShareCode() {
         //保存复制口令
         ClipboardManager clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        ClipData clipData = ClipData.newPlainText("Label", "【赏金" + o.toMoney(taskBean.getReward()) + "元的" + taskBean.getTitle() + taskBean.getPName() + taskBean.getTypeName() +
+        ClipData clipData = ClipData.newPlainText("Label", "【赏金" + TextKit.toMoney(taskBean.getReward()) + "元的" + taskBean.getTitle() + taskBean.getPName() + taskBean.getTypeName() +
                 "的任务】推荐给你这个悬赏，快来和我一起领赏金吧。复制这条消息后￥TID" + taskBean.getTaskID() + "￥打开闲人帮赚钱。戳此下载http://www.taskhelp.example/d");
         clipboardManager.setPrimaryClip(clipData);
         PreferenceHelper.getInstance(activity).putString("copyUID", "" + taskBean.getTaskID());
@@ -724,9 +724,9 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
         // not overwrite the width and gravity.
         Window window = shareDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // Width is taken from l.getWidth(activity). The null background drops the default dialog
+        // Width is taken from ScreenKit.getWidth(activity). The null background drops the default dialog
         // frame, and the dialog sits at the bottom.
-        params.width = l.getWidth(activity);
+        params.width = ScreenKit.getWidth(activity);
         window.setAttributes(params);
         window.setBackgroundDrawable(null);
         window.setGravity(Gravity.BOTTOM);

@@ -44,7 +44,7 @@ class TaskManageViewSubscriber2 extends MyProgressSubscriber<TaskManageViewBean>
         this.activity.taskReport.setText(taskManageViewBean.getComplainNum() + "");
         this.activity.taskNum.setText("名额(" + taskManageViewBean.getLeftnum() + "个)");
         // Only the reward goes through toMoney. Counts, including leftnum, are shown raw.
-        this.activity.taskReward.setText("单价(" + cn.droidlover.xdroidmvp.utils.o.toMoney(taskManageViewBean.getReward()) + "元)");
+        this.activity.taskReward.setText("单价(" + cn.droidlover.xdroidmvp.utils.TextKit.toMoney(taskManageViewBean.getReward()) + "元)");
         this.activity.taskLog.setText("任务记录[举报" + taskManageViewBean.getComplainNum() + "]");
         taskManageViewBean.getIsIndex();
         taskManageViewBean.getIsCredit();

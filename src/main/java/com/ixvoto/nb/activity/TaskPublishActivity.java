@@ -26,10 +26,10 @@ import core.app.kit.log.LogHelper;
 import cn.droidlover.xdroidmvp.router.Router;
 import lib.base.core.cache.PreferenceHelper;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
-import cn.droidlover.xdroidmvp.utils.l;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
-import cn.droidlover.xdroidmvp.view.recyclerview.b_2;
+import cn.droidlover.xdroidmvp.view.recyclerview.GridDivider;
 
 import com.alibaba.fastjson.JSON;
 import com.ixvoto.nb.R;
@@ -179,7 +179,7 @@ public class TaskPublishActivity extends BaseActivity {
                 int[] location = new int[2];
                 view.getLocationOnScreen(location);//获取当前位置的坐标
                 int y = location[1];//获取y坐标
-                double dHeight = (l.getHeight(activity) - y) / l.getHeight(activity);
+                double dHeight = (ScreenKit.getHeight(activity) - y) / ScreenKit.getHeight(activity);
                 LogHelper.d("到屏幕底部的距离：" + dHeight);
                 if (dHeight < 0.39) {
                     mScrollView.fullScroll(View.FOCUS_DOWN);
@@ -348,7 +348,7 @@ public class TaskPublishActivity extends BaseActivity {
         rvClassify.setAdapter(typeAdapter);
         rvClassify.setNestedScrollingEnabled(false);
 
-        b_2 divider = new b_2(activity, -1, 5);
+        GridDivider divider = new GridDivider(activity, -1, 5);
         rvClassify.addItemDecoration(divider);
 
         //任务步骤
@@ -427,7 +427,7 @@ public class TaskPublishActivity extends BaseActivity {
     }
 
     final void showUploadTypeDialog() {
-        final e_2 dialog = new e_2(activity);
+        final BottomDialog dialog = new BottomDialog(activity);
         dialog.setContentView(R.layout.dialog_upload_type);
         dialog.setOnclickListener(R.id.cancel, new TaskPublishDialogCloseListener(this, dialog));
         dialog.getView(R.id.camera).setOnClickListener(new TaskPublishPhotoClickListener(this, dialog));

@@ -2,16 +2,16 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
- * Only closes the e_2; it starts no request.
+ * Only closes the BottomDialog; it starts no request.
  */
 class TaskPublishDialogCloseListener implements View.OnClickListener {
     final TaskPublishActivity activity;
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    TaskPublishDialogCloseListener(TaskPublishActivity activity, e_2 dialog) {
+    TaskPublishDialogCloseListener(TaskPublishActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

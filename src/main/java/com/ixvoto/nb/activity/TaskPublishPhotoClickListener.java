@@ -4,7 +4,7 @@ import android.Manifest;
 import android.os.Build;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 import com.ixvoto.nb.utils.CameraHelper;
 
@@ -14,9 +14,9 @@ import com.ixvoto.nb.utils.CameraHelper;
  */
 class TaskPublishPhotoClickListener implements View.OnClickListener {
     final TaskPublishActivity activity;
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    TaskPublishPhotoClickListener(TaskPublishActivity activity, e_2 dialog) {
+    TaskPublishPhotoClickListener(TaskPublishActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -27,9 +27,9 @@ import butterknife.OnClick;
 import lib.base.core.cache.PreferenceHelper;
 import cn.droidlover.xdroidmvp.router.Router;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
-import cn.droidlover.xdroidmvp.utils.l;
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -355,7 +355,7 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
 
     //底部弹窗：图片上传方式
     private void showUploadDialog() {
-        final e_2 bottomDialog = new e_2(activity);
+        final BottomDialog bottomDialog = new BottomDialog(activity);
         bottomDialog.setContentView(R.layout.dialog_upload_type);
         bottomDialog.setOnclickListener(R.id.cancel, v -> bottomDialog.dismiss());
         //直接拍摄
@@ -437,9 +437,9 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
 
     //显示任务提示
     private void showTaskHint() {
-        final e_2 bottomDialog = new e_2(activity);
-        // The dialog width is 0.9 of l.getWidth(activity), truncated, so 1080 gives 972.
-        bottomDialog.setWHCenter((int) (l.getWidth(activity) * 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT);
+        final BottomDialog bottomDialog = new BottomDialog(activity);
+        // The dialog width is 0.9 of ScreenKit.getWidth(activity), truncated, so 1080 gives 972.
+        bottomDialog.setWHCenter((int) (ScreenKit.getWidth(activity) * 0.9f), ViewGroup.LayoutParams.WRAP_CONTENT);
         bottomDialog.setContentView(R.layout.dialog_task_view_hint);
         bottomDialog.getView(R.id.close).setOnClickListener(v -> bottomDialog.dismiss());
         CheckBox cb_hint = (CheckBox) bottomDialog.getView(R.id.cb_hint);
@@ -621,7 +621,7 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
         //任务信息
         taskTypeText.setText(taskInfo.getTypeName());
         taskClassText.setText(taskInfo.getPName());
-        taskRewardText.setText("¥" + o.toMoney(taskInfo.getReward()));
+        taskRewardText.setText("¥" + TextKit.toMoney(taskInfo.getReward()));
 
         residueNumText.setText("剩余数量:" + taskInfo.getLeftNums() + "个");
         completeNumText.setText("完成数量：" + taskInfo.getCheckNums() + "个");
@@ -651,7 +651,7 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
         // with an empty line.
         if (taskInfo.getIsRed() == 1) builder.append("该任务为红包任务，先做先领！");
         if (taskInfo.getCredit() > 0)
-            builder.append("\n该任务已缴纳保证金" + o.toMoney(taskInfo.getCredit()) + "元/个，请放心参与任务！");
+            builder.append("\n该任务已缴纳保证金" + TextKit.toMoney(taskInfo.getCredit()) + "元/个，请放心参与任务！");
 
         taskLimitText.setText(builder.toString());
 

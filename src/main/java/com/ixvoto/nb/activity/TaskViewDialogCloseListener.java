@@ -2,7 +2,7 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Only closes the dialog; TaskViewActivity state is left untouched.
@@ -11,9 +11,9 @@ class TaskViewDialogCloseListener
   implements View.OnClickListener
 {
   final TaskViewActivity activity;
-  final e_2 dialog;
+  final BottomDialog dialog;
   
-  TaskViewDialogCloseListener(TaskViewActivity activity, e_2 dialog)
+  TaskViewDialogCloseListener(TaskViewActivity activity, BottomDialog dialog)
   {
     this.activity = activity;
     this.dialog = dialog;

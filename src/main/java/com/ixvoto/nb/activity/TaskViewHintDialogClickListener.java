@@ -5,22 +5,22 @@ import android.widget.CheckBox;
 
 import lib.base.core.cache.PreferenceHelper;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 class TaskViewHintDialogClickListener implements View.OnClickListener {
     final CheckBox val$checkBox;
-    final e_2 val$dialog;
+    final BottomDialog dialog;
     final TaskViewActivity activity;
 
-    TaskViewHintDialogClickListener(TaskViewActivity taskViewActivity, e_2 dialog, CheckBox checkBox) {
+    TaskViewHintDialogClickListener(TaskViewActivity taskViewActivity, BottomDialog dialog, CheckBox checkBox) {
         this.activity = taskViewActivity;
-        this.val$dialog = dialog;
+        this.dialog = dialog;
         this.val$checkBox = checkBox;
     }
 
     @Override
     public void onClick(View view) {
-        this.val$dialog.close();
+        this.dialog.close();
         // The dialog always closes. isShowTaskHint is set to true only when the box is checked,
         // and it is never cleared here.
         if (this.val$checkBox.isChecked()) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 import cn.droidlover.xdroidmvp.view.recyclerview.PRecyclerView;
 
 import com.allen.library.CircleImageView;
@@ -48,7 +48,7 @@ public class VipActivity extends BaseActivity {
     }
 
     private void showDredgeDialog() {
-        final e_2 dialog = new e_2(activity);
+        final BottomDialog dialog = new BottomDialog(activity);
         dialog.setContentView(R.layout.dialog_dredge_vip);
         dialog.getView(R.id.cancel).setOnClickListener(new VipCloseClickListener(this, dialog));
         dialog.setOnclickListener(R.id.confirm, new VipDialogCloseListener(this, dialog));
@@ -56,7 +56,7 @@ public class VipActivity extends BaseActivity {
     }
 
     final void showSuccessDialog() {
-        final e_2 dialog = new e_2(activity);
+        final BottomDialog dialog = new BottomDialog(activity);
         dialog.setContentView(R.layout.dialog_vip_success);
         dialog.setText(R.id.content, vipInfo.getSucTip());
         dialog.getView(R.id.btn).setOnClickListener(new VipDialogRefreshListener(this, dialog));

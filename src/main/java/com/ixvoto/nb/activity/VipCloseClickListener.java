@@ -2,14 +2,14 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 class VipCloseClickListener implements View.OnClickListener {
   private final VipActivity activity;
 
-  private final e_2 dialog;
+  private final BottomDialog dialog;
 
-  VipCloseClickListener(VipActivity activity, e_2 dialog) {
+  VipCloseClickListener(VipActivity activity, BottomDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }

@@ -2,16 +2,16 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
- * Closes the e_2 first, then sends the request for VIP.
+ * Closes the BottomDialog first, then sends the request for VIP.
  */
 class VipDialogCloseListener implements View.OnClickListener {
     final VipActivity activity;
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    VipDialogCloseListener(VipActivity activity, e_2 dialog) {
+    VipDialogCloseListener(VipActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

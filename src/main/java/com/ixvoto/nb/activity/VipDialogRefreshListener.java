@@ -2,16 +2,16 @@ package com.ixvoto.nb.activity;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
- * Closes the e_2, then reloads the VIP data.
+ * Closes the BottomDialog, then reloads the VIP data.
  */
 class VipDialogRefreshListener implements View.OnClickListener {
     final VipActivity activity;
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    VipDialogRefreshListener(VipActivity activity, e_2 dialog) {
+    VipDialogRefreshListener(VipActivity activity, BottomDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -50,7 +50,7 @@ class WXBindLoginSubscriber extends MyProgressSubscriber<LoginBean> {
                     instance.setIsChat(false);
                     this.activity.showToast(bean.getStatusDesc());
                     this.activity.setResult(-1);
-                    cn.droidlover.xdroidmvp.utils.h.finishActivity(LoginActivity.class);
+                    cn.droidlover.xdroidmvp.utils.ActivityStack.finishActivity(LoginActivity.class);
                     this.activity.finish();
                 }
             } else {
@@ -59,7 +59,7 @@ class WXBindLoginSubscriber extends MyProgressSubscriber<LoginBean> {
                 instance.setAuthtoken(authtoken);
                 instance.saveIsLogin(true);
                 this.activity.setResult(-1);
-                cn.droidlover.xdroidmvp.utils.h.finishActivity(LoginActivity.class);
+                cn.droidlover.xdroidmvp.utils.ActivityStack.finishActivity(LoginActivity.class);
                 this.activity.finish();
             }
         } else {

@@ -32,7 +32,7 @@ class WXBindSubscriber extends MyProgressSubscriber<String> {
             PreferenceHelper.getInstance(this.activity.activity).saveIsLogin(true);
             this.activity.showToast("欢迎回来!");
             this.activity.setResult(Activity.RESULT_OK);
-            cn.droidlover.xdroidmvp.utils.h.finishActivity(LoginActivity.class);
+            cn.droidlover.xdroidmvp.utils.ActivityStack.finishActivity(LoginActivity.class);
             this.activity.finish();
         } else {
             this.activity.showToast(result.getMessage());

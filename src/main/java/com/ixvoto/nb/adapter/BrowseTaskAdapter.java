@@ -3,7 +3,7 @@ package com.ixvoto.nb.adapter;
 import android.graphics.Color;
 import android.support.annotation.Nullable;
 
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +27,7 @@ public class BrowseTaskAdapter extends BaseQuickAdapter<BrowseTaskBean.ExploresB
         // The remaining count is wrapped in the fixed text before and after it.
         helper.setText(R.id.taskTitle, item.getTitle());
         helper.setText(R.id.taskNum, "\u5269\u4f59" + item.getMLeftNums() + "\u4e2a");
-        helper.setText(R.id.reward, o.toMoney(item.getMPrice()) + "\u5143");
+        helper.setText(R.id.reward, TextKit.toMoney(item.getMPrice()) + "\u5143");
         SuperTextView awardType = helper.getView(R.id.awardType);
         // Only types 1, 2 and 3 set the labels. Any other type leaves the row's type and button
         // text as they were.

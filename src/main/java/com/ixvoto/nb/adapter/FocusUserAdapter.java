@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
@@ -32,7 +32,7 @@ public class FocusUserAdapter extends BaseQuickAdapter<FollowBean.UsersBean, TMB
     protected void convert(TMBaseViewHolder helper, FollowBean.UsersBean item) {
         if (displayMode == 1) {
             helper.setText(R.id.taskClass, item.getPName())
-                    .setText(R.id.taskReward, "\u8d4f" + o.toMoney(item.getReward()) + "\u5143")
+                    .setText(R.id.taskReward, "\u8d4f" + TextKit.toMoney(item.getReward()) + "\u5143")
                     .setText(R.id.taskTitle, item.getTitle())
                     .setText(R.id.taskTime, item.getOptTime())
                     .setText(R.id.taskType, item.getTypeName());

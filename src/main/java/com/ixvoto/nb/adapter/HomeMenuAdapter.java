@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cn.droidlover.xdroidmvp.utils.l;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +28,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<HomeBean.IFaceBean, BaseVi
         ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
         // Example: a 1080px screen at density 3 gives (1080 − 120) / 5 = 192px per item. Integer
         // division drops any remainder.
-        layoutParams.width = (l.getWidth(mContext) - l.dp2px(mContext, 40.0F)) / 5;
+        layoutParams.width = (ScreenKit.getWidth(mContext) - ScreenKit.dp2px(mContext, 40.0F)) / 5;
         helper.itemView.setLayoutParams(layoutParams);
     }
 }

@@ -2,7 +2,7 @@ package com.ixvoto.nb.adapter;
 
 import android.support.annotation.Nullable;
 
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
@@ -22,7 +22,7 @@ public class PackageAdapter extends BaseQuickAdapter<PackageBean.RedsBean, TMBas
     @Override
     protected void convert(TMBaseViewHolder helper, PackageBean.RedsBean item) {
         // The unit price goes through o.toMoney before ￥ and 元 are put around it.
-        String offerPrice = "红包均价" + "￥" + o.toMoney(item.getUnitPrice()) + "元";
+        String offerPrice = "红包均价" + "￥" + TextKit.toMoney(item.getUnitPrice()) + "元";
         helper.setText(R.id.username, "uid:" + item.getUID())
                 .setText(R.id.packageText, item.getTitle())
                 .setText(R.id.tv_price, offerPrice);//红包均价

@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.l;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +31,7 @@ public class PersonAdapter extends BaseQuickAdapter<Map<String, String>, BaseVie
         // The cast requires the row to sit in a RecyclerView laid out by GridLayoutManager.
         GridLayoutManager.LayoutParams lp = (GridLayoutManager.LayoutParams) view.getLayoutParams();
         // five items share the screen width minus 40dp
-        int width = (l.getWidth(mContext) - l.dp2px(mContext, 40.0F)) / 5;
+        int width = (ScreenKit.getWidth(mContext) - ScreenKit.dp2px(mContext, 40.0F)) / 5;
         // Integer division drops the remainder, so up to 4 px of the row may stay unused.
         lp.width = width;
         helper.itemView.setLayoutParams(lp);

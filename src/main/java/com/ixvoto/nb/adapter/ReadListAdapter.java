@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import cn.droidlover.xdroidmvp.utils.l;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
@@ -56,8 +56,8 @@ public class ReadListAdapter extends BaseQuickAdapter<ReadTaskBean.TasksBean, TM
             // explicitly below.
             ImageView imageView = (ImageView) LayoutInflater.from(mContext).inflate(R.layout.item_img, null);
             ImageLoader2.glide(mContext, split[i], imageView);
-            parm = new LinearLayout.LayoutParams(l.dp2px(mContext, 110.0F), l.dp2px(mContext, 110.0F));
-            parm.rightMargin = l.dp2px(mContext, 5.0F);
+            parm = new LinearLayout.LayoutParams(ScreenKit.dp2px(mContext, 110.0F), ScreenKit.dp2px(mContext, 110.0F));
+            parm.rightMargin = ScreenKit.dp2px(mContext, 5.0F);
             imageView.setLayoutParams(parm);
             ll_cover.addView(imageView);
         }

@@ -21,14 +21,14 @@ public class ShopTaskAdapter extends BaseQuickAdapter<TaskBean.TasksBean, TMBase
     protected void convert(TMBaseViewHolder helper, TaskBean.TasksBean item) {
 
         helper.setText(R.id.taskTitle, item.getTitle()).setText(R.id.taskClass, item.getPName())
-                .setText(R.id.taskReward, cn.droidlover.xdroidmvp.utils.o.toMoney(item.getReward()) + "元")
+                .setText(R.id.taskReward, cn.droidlover.xdroidmvp.utils.TextKit.toMoney(item.getReward()) + "元")
                 .setText(R.id.taskNum, item.getCheckNums() + "人已赚，剩余" + item.getLeftNums() + "个");
 
         // three items share the screen width
         ViewGroup.LayoutParams linearParams = helper.itemView.getLayoutParams();
         // Integer division, so the leftover pixels after splitting by 3 are dropped.
-        linearParams.width = (cn.droidlover.xdroidmvp.utils.l.getWidth(mContext)
-                - cn.droidlover.xdroidmvp.utils.l.dp2px(mContext, 20f)) / 3;
+        linearParams.width = (cn.droidlover.xdroidmvp.utils.ScreenKit.getWidth(mContext)
+                - cn.droidlover.xdroidmvp.utils.ScreenKit.dp2px(mContext, 20f)) / 3;
         helper.itemView.setLayoutParams(linearParams);
     }
 

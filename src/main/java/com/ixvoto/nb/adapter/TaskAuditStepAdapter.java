@@ -41,10 +41,10 @@ public class TaskAuditStepAdapter extends BaseMultiItemQuickAdapter<TaskAuditBea
                 // The picture fills the row's width. Its height and max bounds are set from the
                 // same helper values.
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                layoutParams.height = cn.droidlover.xdroidmvp.utils.l.getHeight(mContext);
+                layoutParams.height = cn.droidlover.xdroidmvp.utils.ScreenKit.getHeight(mContext);
                 setPic.setLayoutParams(layoutParams);
-                setPic.setMaxWidth(cn.droidlover.xdroidmvp.utils.l.getWidth(mContext));
-                setPic.setMaxHeight(cn.droidlover.xdroidmvp.utils.l.getHeight(mContext));
+                setPic.setMaxWidth(cn.droidlover.xdroidmvp.utils.ScreenKit.getWidth(mContext));
+                setPic.setMaxHeight(cn.droidlover.xdroidmvp.utils.ScreenKit.getHeight(mContext));
                 break;
             case 2:
                 // Disabled so the copied content cannot be edited here; copying goes through the

@@ -68,7 +68,7 @@ public class TaskListAdapter extends BaseQuickAdapter<TaskBean.TasksBean, TMBase
             }
         }
 
-        helper.setText(R.id.taskReward, "赏" + cn.droidlover.xdroidmvp.utils.o.toMoney(item.getReward()) + "元");
+        helper.setText(R.id.taskReward, "赏" + cn.droidlover.xdroidmvp.utils.TextKit.toMoney(item.getReward()) + "元");
 
         // Runs in every mode, after the setGone at line 414, and receives the same viper value.
         VipFlagHelper.getInstance().setVipFlag(item.getViper(),(ImageView) helper.getView(R.id.vipFlag));

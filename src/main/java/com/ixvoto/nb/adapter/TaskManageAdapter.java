@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -48,7 +48,7 @@ public class TaskManageAdapter extends BaseQuickAdapter<TaskManageBean.TasksBean
         StringBuilder sb = new StringBuilder();
         sb.append("赏金：");
         if (!TextUtils.isEmpty(item.getReward())) {
-            sb.append(o.toMoney(item.getReward()));
+            sb.append(TextKit.toMoney(item.getReward()));
         }
         sb.append("  元，剩余：").append(item.getLeftNum()).append("  个，浏览").append(item.getPVNum()).append("  次");
         helper.setText(R.id.taskTitle, item.getTitle())

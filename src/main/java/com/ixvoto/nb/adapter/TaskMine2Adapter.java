@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,7 +42,7 @@ public class TaskMine2Adapter extends BaseQuickAdapter<TaskMineBean.TasksBean, B
             helper.setGone(R.id.vipFlag, false);
         }
         helper.setText(R.id.taskTitle, item.getTitle())
-                .setText(R.id.taskReward, o.toMoney(item.getReward()) + "元")
+                .setText(R.id.taskReward, TextKit.toMoney(item.getReward()) + "元")
                 .setText(R.id.taskAuditTime, "请在" + item.getMaxSubTime() + " 内提交");
 
         // Status 1 may still be submitted and offers only cancel. Status 2 expired unsubmitted and

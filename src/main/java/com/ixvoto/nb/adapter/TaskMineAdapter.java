@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -60,7 +60,7 @@ public class TaskMineAdapter extends BaseQuickAdapter<TaskMineBean.TasksBean, Ba
             helper.setGone(R.id.vipFlag, false);
         }
         helper.setText(R.id.taskTitle, item.getTitle())
-                .setText(R.id.taskReward, o.toMoney(item.getReward()) + "元")
+                .setText(R.id.taskReward, TextKit.toMoney(item.getReward()) + "元")
                 .setText(R.id.taskAuditTime, item.getMaxCheckTime() + " 内审核");
         // Actions shown and reason hidden by default. Tab 3 hides the actions, and status 5 and
         // tab 3 show the reason.

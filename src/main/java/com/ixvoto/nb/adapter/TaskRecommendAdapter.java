@@ -3,7 +3,7 @@ package com.ixvoto.nb.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +29,7 @@ public class TaskRecommendAdapter extends BaseQuickAdapter<TaskBean.TasksBean, B
         helper.setText(R.id.taskNum, item.getCheckNums() + "人已赚，剩余" + item.getLeftNums() + "个");
         helper.setText(R.id.taskClass, item.getPName())
                 .setText(R.id.taskTitle, item.getTitle())
-                .setText(R.id.taskReward, o.toMoney(item.getReward()) + "元");
+                .setText(R.id.taskReward, TextKit.toMoney(item.getReward()) + "元");
         ImageLoader2.glide(mContext,item.getHeader(), (ImageView) helper.getView(R.id.userAvatar));
     }
 }

@@ -13,7 +13,7 @@ import com.ixvoto.nb.utils.ImageLoader2;
 
 import java.util.List;
 
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 import lib.base.core.cache.PreferenceHelper;
 
 /**
@@ -56,7 +56,7 @@ public class TaskReportAdapter extends BaseQuickAdapter<ReportBean, BaseViewHold
         TextView view = helper.getView(R.id.reportContent);
         // The indices 0 and 5 span exactly the five-character label "举报原因:" at the start of
         // reportContent.
-        o.setText(view, reportContent, 0, 5, R.color.color_3c3c3c);
+        TextKit.setText(view, reportContent, 0, 5, R.color.color_3c3c3c);
         //举报有图片
         if (!TextUtils.isEmpty(item.getCImage())) {
             helper.setGone(R.id.ll_img, true);
@@ -69,7 +69,7 @@ public class TaskReportAdapter extends BaseQuickAdapter<ReportBean, BaseViewHold
         if (!TextUtils.isEmpty(item.getAnReason())) {
             String pleaContent = "辩诉内容:" + item.getAnReason();
             TextView pleaView = helper.getView(R.id.pleaContent);
-            o.setText(pleaView,  pleaContent, 0, 5, R.color.color_3c3c3c);
+            TextKit.setText(pleaView,  pleaContent, 0, 5, R.color.color_3c3c3c);
 
             helper.setGone(R.id.anTime, true).setText(R.id.anTime, "辩诉时间："+item.getAnTime());
 

@@ -38,7 +38,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import cn.droidlover.xdroidmvp.utils.l;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
 import lib.base.core.cache.JsonCache;
 
 import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -75,7 +75,7 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
         int height = src.getHeight();
 
 
-        float maxWidth = l.getWidth(context);
+        float maxWidth = ScreenKit.getWidth(context);
         float maxHeight = height;
         float screenRate = maxWidth / width;
         maxHeight *= screenRate;
@@ -92,7 +92,7 @@ public class TaskViewAdapter extends BaseMultiItemQuickAdapter<TaskViewBean.Step
 // 设置文字的属性
         textPaint.setTypeface(Typeface.DEFAULT_BOLD);
         textPaint.setColor(Color.parseColor("#ff9967"));
-        textPaint.setTextSize(l.sp2px(context, 30));
+        textPaint.setTextSize(ScreenKit.sp2px(context, 30));
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setTextAlign(Paint.Align.CENTER);
         Paint.FontMetrics fm = textPaint.getFontMetrics();

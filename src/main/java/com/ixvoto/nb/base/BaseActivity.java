@@ -23,7 +23,7 @@ import android.widget.Toast;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import cn.droidlover.xdroidmvp.utils.h;
+import cn.droidlover.xdroidmvp.utils.ActivityStack;
 
 import com.bumptech.glide.Glide;
 import com.ixvoto.nb.R;
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
         context = this;
         // Screens about a task get it as the "id" extra.
         taskId = getIntent().getIntExtra("id", 0);
-        h.add(this);
+        ActivityStack.add(this);
         setContentView(createContentView());
         unbinder = ButterKnife.bind(this);
         initToolbar();
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     @Override
     protected void onDestroy() {
         unbinder.unbind();
-        h.remove(this);
+        ActivityStack.remove(this);
         super.onDestroy();
     }
 }

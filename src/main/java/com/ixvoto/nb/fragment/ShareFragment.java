@@ -349,8 +349,8 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
         WindowManager.LayoutParams params = posterDialog.getWindow().
                 getAttributes();
         // The window is sized to these values and pinned to the top below.
-        params.height = cn.droidlover.xdroidmvp.utils.l.getHeight(activity);
-        params.width = cn.droidlover.xdroidmvp.utils.l.getWidth(activity);
+        params.height = cn.droidlover.xdroidmvp.utils.ScreenKit.getHeight(activity);
+        params.width = cn.droidlover.xdroidmvp.utils.ScreenKit.getWidth(activity);
         //设置显示位置
         posterDialog.getWindow().setGravity(Gravity.TOP);
         posterDialog.getWindow().setLayout(params.width, params.height);

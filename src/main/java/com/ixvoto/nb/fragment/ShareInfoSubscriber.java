@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.droidlover.xdroidmvp.utils.l;
-import cn.droidlover.xdroidmvp.utils.o;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
+import cn.droidlover.xdroidmvp.utils.TextKit;
 
 import com.coorchice.library.SuperTextView;
 import com.ixvoto.nb.R;
@@ -32,7 +32,7 @@ class ShareInfoSubscriber extends MyProgressSubscriber<ShareBean> {
         // A null result leaves every view as it was.
         if (shareBean != null) {
             this.fragment.shareBean = shareBean;
-            this.fragment.shareReward.setText(o.toMoney(shareBean.getReward()) + "元");
+            this.fragment.shareReward.setText(TextKit.toMoney(shareBean.getReward()) + "元");
             this.fragment.shareNum.setText(shareBean.getFCount() + "个");
             this.fragment.validNum.setText(shareBean.getWCount() + "个");
 
@@ -62,7 +62,7 @@ class ShareInfoSubscriber extends MyProgressSubscriber<ShareBean> {
                     if (array.length > 2 && i < array.length) {
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) textView.getLayoutParams();
                         if (params != null) {
-                            params.leftMargin = l.dp2px(this.fragment.context, 5f);
+                            params.leftMargin = ScreenKit.dp2px(this.fragment.context, 5f);
                             textView.setLayoutParams(params);
                         }
                     }
@@ -73,7 +73,7 @@ class ShareInfoSubscriber extends MyProgressSubscriber<ShareBean> {
 
             // Both sides are 120 before l.dp2px. The bitmap is kept on the fragment as well as
             // shown.
-            this.fragment.qrBitmap = QrCodeUtils.createQRCodeBitmap(shareBean.getLink(), l.dp2px(this.fragment.context, 120f), l.dp2px(this.fragment.context, 120f));
+            this.fragment.qrBitmap = QrCodeUtils.createQRCodeBitmap(shareBean.getLink(), ScreenKit.dp2px(this.fragment.context, 120f), ScreenKit.dp2px(this.fragment.context, 120f));
             this.fragment.ivCode.setImageBitmap(this.fragment.qrBitmap);
         }
     }

@@ -2,7 +2,7 @@ package com.ixvoto.nb.fragment;
 
 import android.content.Context;
 
-import cn.droidlover.xdroidmvp.utils.l;
+import cn.droidlover.xdroidmvp.utils.ScreenKit;
 
 import com.ixvoto.nb.bean.ShareBean;
 import com.ixvoto.nb.net.MyProgressSubscriber;
@@ -21,7 +21,7 @@ class ShareQrCodeSubscriber extends MyProgressSubscriber<ShareBean> {
         if (shareBean != null) {
             try {
                 this.fragment.shareBean = shareBean;
-                this.fragment.qrBitmap = QrCodeUtils.createQRCodeBitmap(shareBean.getLink(), l.dp2px(this.fragment.context, 120.0f), l.dp2px(this.fragment.context, 120.0f));
+                this.fragment.qrBitmap = QrCodeUtils.createQRCodeBitmap(shareBean.getLink(), ScreenKit.dp2px(this.fragment.context, 120.0f), ScreenKit.dp2px(this.fragment.context, 120.0f));
             } catch (Exception e) {
                 e.printStackTrace();
             }

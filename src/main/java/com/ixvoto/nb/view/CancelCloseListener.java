@@ -2,15 +2,15 @@ package com.ixvoto.nb.view;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
- * Calls close on its e_2 when the close view is clicked.
+ * Calls close on its BottomDialog when the close view is clicked.
  */
 final class CancelCloseListener implements View.OnClickListener {
-    final e_2 dialog;
+    final BottomDialog dialog;
 
-    CancelCloseListener(e_2 dialog) {
+    CancelCloseListener(BottomDialog dialog) {
         this.dialog = dialog;
     }
 

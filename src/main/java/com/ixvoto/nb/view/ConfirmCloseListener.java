@@ -2,16 +2,16 @@ package com.ixvoto.nb.view;
 
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
- * Calls close on the e_2 it was built with when the negative button is clicked.
+ * Calls close on the BottomDialog it was built with when the negative button is clicked.
  */
-final class ConfirmCloseListener implements View.OnClickListener { ConfirmCloseListener(e_2 dialog) {
+final class ConfirmCloseListener implements View.OnClickListener { ConfirmCloseListener(BottomDialog dialog) {
      this.dialog = dialog;
 }
 
- final e_2 dialog;
+ final BottomDialog dialog;
 
  @Override
  public void onClick(View v) {

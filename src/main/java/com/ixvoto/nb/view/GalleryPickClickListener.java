@@ -4,14 +4,14 @@ import android.content.Intent;
 import android.provider.MediaStore;
 import android.view.View;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
-class GalleryPickClickListener implements View.OnClickListener { GalleryPickClickListener(ReportDialogFragment fragment, e_2 dialog) {
+class GalleryPickClickListener implements View.OnClickListener { GalleryPickClickListener(ReportDialogFragment fragment, BottomDialog dialog) {
          this.fragment = fragment;
          this.dialog = dialog;
      }
      final ReportDialogFragment fragment;
-     final e_2 dialog;
+     final BottomDialog dialog;
 
      @Override
      public void onClick(View v) {

@@ -7,14 +7,14 @@ import android.view.View;
 import com.ixvoto.nb.utils.CameraHelper;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
-class PhotoPickClickListener implements View.OnClickListener { PhotoPickClickListener(ReportDialogFragment fragment, e_2 dialog) {
+class PhotoPickClickListener implements View.OnClickListener { PhotoPickClickListener(ReportDialogFragment fragment, BottomDialog dialog) {
          this.fragment = fragment;
          this.dialog = dialog;
      }
      final ReportDialogFragment fragment;
-     final e_2 dialog;
+     final BottomDialog dialog;
 
      @Override
      public void onClick(View v) {

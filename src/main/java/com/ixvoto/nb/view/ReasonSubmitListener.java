@@ -3,13 +3,13 @@ package com.ixvoto.nb.view;
 import android.view.View;
 import android.widget.EditText;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 final class ReasonSubmitListener implements View.OnClickListener {
-    final e_2 dialog;
+    final BottomDialog dialog;
     final EditText reasonInput;
 
-    ReasonSubmitListener(e_2 dialog, EditText reasonInput) {
+    ReasonSubmitListener(BottomDialog dialog, EditText reasonInput) {
         this.dialog = dialog;
         this.reasonInput = reasonInput;
     }

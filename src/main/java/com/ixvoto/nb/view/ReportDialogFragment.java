@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 /**
  * Complaint (type 1, the default) or defence form: a reason and a proof picture, which is
@@ -68,7 +68,7 @@ public class ReportDialogFragment extends DialogFragment {
      * Camera or gallery for the proof picture.
      */
     void showPhotoDialog() {
-        e_2 dialog = new e_2(getActivity());
+        BottomDialog dialog = new BottomDialog(getActivity());
         dialog.setContentView(R.layout.dialog_upload_type);
         dialog.setOnclickListener(R.id.cancel, new DialogCloseListener(this, dialog));
         dialog.setOnclickListener(R.id.camera, new PhotoPickClickListener(this, dialog));

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.ixvoto.nb.R;
 
-import cn.droidlover.xdroidmvp.utils.e_2;
+import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 public class ReportDialogHelper {
 
@@ -16,7 +16,7 @@ public class ReportDialogHelper {
     private static ImageView picView;
 
     public static void showDialog(Activity activity) {
-        final e_2 dialog = new e_2(activity);
+        final BottomDialog dialog = new BottomDialog(activity);
 
         dialog.setContentView(R.layout.dialog_report);
         dialog.setOnclickListener(R.id.negativeButton, new ConfirmCloseListener(dialog));

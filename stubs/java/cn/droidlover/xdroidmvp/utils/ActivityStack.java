@@ -1,4 +1,4 @@
-// Replacement for the unserved XDroidMvp library (its activity stack, kept under the obfuscated name h): a registry of
+// Replacement for the unserved XDroidMvp library (its activity stack): a registry of
 // live activities, fed by the app's BaseActivity, that can finish every instance of a class.
 package cn.droidlover.xdroidmvp.utils;
 
@@ -7,7 +7,7 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class h {
+public class ActivityStack {
     private static final List<Activity> activities = new ArrayList<>();
 
     /** Call from onCreate. */

@@ -1,4 +1,4 @@
-// Replacement for the unserved XDroidMvp library (its dialog helper, kept under the obfuscated name e_2): a dialog
+// Replacement for the unserved XDroidMvp library (its dialog helper): a dialog
 // shown at the bottom of the screen at full width unless sized or centred, with view lookup and click wiring by id.
 package cn.droidlover.xdroidmvp.utils;
 
@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-public class e_2 {
+public class BottomDialog {
     private final Dialog dialog;
 
-    public e_2(Activity activity) {
+    public BottomDialog(Activity activity) {
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();

@@ -1,4 +1,4 @@
-// Replacement for the unserved XDroidMvp library (its text kit, kept under the obfuscated name o): money amounts with
+// Replacement for the unserved XDroidMvp library (its text kit): money amounts with
 // two decimals, and colouring part of a TextView's text.
 package cn.droidlover.xdroidmvp.utils;
 
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-public class o {
+public class TextKit {
 
     /** The amount rounded half up to two decimals, e.g. 1.5 gives "1.50". */
     public static String toMoney(double amount) {

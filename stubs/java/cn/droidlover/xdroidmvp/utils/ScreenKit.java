@@ -1,11 +1,11 @@
-// Replacement for the unserved XDroidMvp library (its screen kit, kept under the obfuscated name l): screen size and
+// Replacement for the unserved XDroidMvp library (its screen kit): screen size and
 // dp/sp to pixel conversion from the context's display metrics.
 package cn.droidlover.xdroidmvp.utils;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-public class l {
+public class ScreenKit {
 
     public static int getWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

@@ -11,7 +11,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-public class b_2 extends RecyclerView.ItemDecoration {
+public class GridDivider extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint();
     private final int size;
 
@@ -19,7 +19,7 @@ public class b_2 extends RecyclerView.ItemDecoration {
      * @param color colour painted in the gaps (-1 is white)
      * @param size  gap between neighbouring cells, in pixels
      */
-    public b_2(Context context, int color, int size) {
+    public GridDivider(Context context, int color, int size) {
         this.size = size;
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
