@@ -1,6 +1,7 @@
 package com.ixvoto.nb.activity;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import com.ixvoto.nb.bean.PackageLogBean;
 import com.ixvoto.nb.utils.ImageLoader2;
@@ -37,7 +38,7 @@ class PackageLogMapper
     // The income box is only shown here, never hidden, so an empty redMoney leaves it as laid out.
     if (!TextUtils.isEmpty(activity.redMoney))
     {
-      activity.incomeBox.setVisibility(0);
+      activity.incomeBox.setVisibility(View.VISIBLE);
       activity.myIncome.setText(activity.redMoney);
     }
     // Example: left 3, total 10, money 1.5 of 5 gives 领取3/10个，共1.5/5元.

@@ -1,5 +1,6 @@
 package com.ixvoto.nb.activity;
 
+import android.app.Activity;
 import android.content.Context;
 
 import lib.base.core.cache.PreferenceHelper;
@@ -49,7 +50,7 @@ class WXBindLoginSubscriber extends MyProgressSubscriber<LoginBean> {
                     instance.saveIsLogin(true);
                     instance.setIsChat(false);
                     this.activity.showToast(bean.getStatusDesc());
-                    this.activity.setResult(-1);
+                    this.activity.setResult(Activity.RESULT_OK);
                     cn.droidlover.xdroidmvp.utils.ActivityStack.finishActivity(LoginActivity.class);
                     this.activity.finish();
                 }
@@ -58,7 +59,7 @@ class WXBindLoginSubscriber extends MyProgressSubscriber<LoginBean> {
                 instance.setUid(uID + "");
                 instance.setAuthtoken(authtoken);
                 instance.saveIsLogin(true);
-                this.activity.setResult(-1);
+                this.activity.setResult(Activity.RESULT_OK);
                 cn.droidlover.xdroidmvp.utils.ActivityStack.finishActivity(LoginActivity.class);
                 this.activity.finish();
             }

@@ -1,5 +1,7 @@
 package com.ixvoto.nb.activity;
 
+import android.view.View;
+
 /**
  * Applies button state sent as strings from the page. Run it on the UI thread.
  */
@@ -24,9 +26,9 @@ class XwWebButtonUpdateTask
   {
     // Only "0" hides the button (GONE); any other value, null included, shows it.
     if ("0".equals(visible)) {
-      activity.actionButton.setVisibility(8);
+      activity.actionButton.setVisibility(View.GONE);
     } else {
-      activity.actionButton.setVisibility(0);
+      activity.actionButton.setVisibility(View.VISIBLE);
     }
     activity.actionButton.setText(text);
     // Likewise, only "0" disables it; anything else enables it.

@@ -27,14 +27,14 @@ public class TabIndicatorUtils {
             e.printStackTrace();
             linearLayout = null;
         }
-        int iApplyDimension = (int) TypedValue.applyDimension(1, leftDp, Resources.getSystem().getDisplayMetrics());
-        int iApplyDimension2 = (int) TypedValue.applyDimension(1, rightDp, Resources.getSystem().getDisplayMetrics());
+        int leftPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, leftDp, Resources.getSystem().getDisplayMetrics());
+        int rightPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, rightDp, Resources.getSystem().getDisplayMetrics());
         for (int i = 0; i < linearLayout.getChildCount(); i++) {
             View childAt = linearLayout.getChildAt(i);
             childAt.setPadding(0, 0, 0, 0);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
-            layoutParams.leftMargin = iApplyDimension;
-            layoutParams.rightMargin = iApplyDimension2;
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
+            layoutParams.leftMargin = leftPx;
+            layoutParams.rightMargin = rightPx;
             childAt.setLayoutParams(layoutParams);
             childAt.invalidate();
         }
