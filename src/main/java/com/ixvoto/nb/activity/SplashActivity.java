@@ -162,7 +162,7 @@ public class SplashActivity extends Activity {
      */
     protected com.tbruyelle.rxpermissions2.RxPermissions createRxPermissions() {
         this.rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions(this);
-        this.rxPermissions.setLogging(c.a.a.c_2.i);
+        this.rxPermissions.setLogging(c.a.a.LogSwitch.on);
         return this.rxPermissions;
     }
 }

@@ -1,12 +1,12 @@
 package com.ixvoto.nb.fragment;
 
-class HomeBrowserDialogListener implements d.a.a.b.a_2 {
+class HomeBrowserDialogListener implements d.a.a.b.OnButtonClickListener {
     final HomeFragment fragment;
     final String url;
 
-    HomeBrowserDialogListener(HomeFragment homeFragment, String str) {
+    HomeBrowserDialogListener(HomeFragment homeFragment, String url) {
         this.fragment = homeFragment;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.ixvoto.nb.fragment;
 /**
  * Both callbacks are empty, so downloads are neither started nor cancelled here.
  */
-class HomeDownloadListener extends d.a.a.a.a_2 {
+class HomeDownloadListener extends d.a.a.a.BaseDownloadManager {
     final HomeFragment fragment;
 
     @Override
@@ -15,6 +15,6 @@ class HomeDownloadListener extends d.a.a.a.a_2 {
     }
 
     @Override
-    public void download(String str, String str2, d.a.a.b.b_2 downloadCallback) {
+    public void download(String apkUrl, String apkName, d.a.a.b.OnDownloadListener downloadCallback) {
     }
 }

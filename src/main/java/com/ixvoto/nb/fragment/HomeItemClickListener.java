@@ -100,7 +100,7 @@ class HomeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                         .launch();
                 break;
             case "游戏赚钱":
-                // This case takes the uid from c.a.a.b.f_2, while the trial-play case uses
+                // This case takes the uid stored by PreferenceHelper, while the trial-play case uses
                 // fragment.getUID().
                 String uid = lib.base.core.cache.PreferenceHelper.getInstance(fragment.context).getUid();
                 // The InitSdk return code, as text, is the value passed as msaOAID.
@@ -120,7 +120,7 @@ class HomeItemClickListener implements BaseQuickAdapter.OnItemClickListener {
                 // loadAd in place of a device id.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                     int i = MdidSdkHelper.InitSdk(fragment.context,true,null);
-                    com.pceggs.workwall.a.a_2.loadAd(
+                    com.pceggs.workwall.a.WorkWall.loadAd(
                             fragment.context,
                             "11251",
                             "PCDDXW2_XRB_11251",

@@ -24,7 +24,7 @@ class PhoneStatePermissionConsumer implements Consumer<Boolean> {
             core.app.kit.log.LogHelper.e("获取设备：", "IMEI:" + imei, new Object[0]);
             // Same ids as the Android Q path, but the IMEI is passed here instead of an SDK return
             // code.
-            com.pceggs.workwall.a.a_2.loadAd(itemListener.fragment.context, "11251", "PCDDXW2_XRB_11251", itemListener.fragment.getUID(), imei);
+            com.pceggs.workwall.a.WorkWall.loadAd(itemListener.fragment.context, "11251", "PCDDXW2_XRB_11251", itemListener.fragment.getUID(), imei);
         }
     }
 }

@@ -27,7 +27,7 @@ class PhotoPickClickListener implements View.OnClickListener { PhotoPickClickLis
          // install, so the camera opens at once.
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
              RxPermissions rxPermissions = new RxPermissions(fragment.getActivity());
-             rxPermissions.setLogging(c.a.a.c_2.i);
+             rxPermissions.setLogging(c.a.a.LogSwitch.on);
              rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                      .subscribe(new CameraPermissionConsumer(this, mCameraHelper));
          } else {

@@ -4,7 +4,7 @@ package com.pceggs.workwall.a;
 
 import android.content.Context;
 
-public class a_2 {
+public class WorkWall {
 
     public static void loadAd(Context context, String appId, String appKey, String userId, String deviceId) {
     }

@@ -1,6 +1,0 @@
-// Replacement for the unserved APK-update library (under its obfuscated name): the download-progress listener type
-// handed to a download manager; the app calls none of its methods.
-package d.a.a.b;
-
-public interface b_2 {
-}
