@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.adapter.HotSearchTaskAdapter;
-import com.ixvoto.nb.bean.HotSearchBean;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
@@ -12,17 +11,17 @@ import java.util.Map;
 
 class HotSearchItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     final HotSearchSubscriber subscriber;
-    final HotSearchTaskAdapter val$adapter;
+    final HotSearchTaskAdapter adapter;
 
     HotSearchItemClickListener(HotSearchSubscriber newHotSearchSubscriber, HotSearchTaskAdapter adapter) {
         this.subscriber = newHotSearchSubscriber;
-        this.val$adapter = adapter;
+        this.adapter = adapter;
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // The term comes from the adapter's own data, so position i matches the list shown.
-        String pName = ((HotSearchBean) this.val$adapter.getData().get(i)).getPName();
+        String pName = this.adapter.getData().get(i).getPName();
         Map hashMap = new HashMap();
         hashMap.put("name", pName);
         // Logs a hot_search analytics event with the term before searching.

@@ -6,7 +6,6 @@ import cn.droidlover.xdroidmvp.router.Router;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
-import com.ixvoto.nb.bean.NewUserBean;
 import com.ixvoto.nb.utils.BroadcastHelper;
 
 class NewUserStepClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -21,9 +20,9 @@ class NewUserStepClickListener implements BaseQuickAdapter.OnItemChildClickListe
         // Only the step button reacts. Position i indexes activity.newSteps, which must match the
         // adapter's data.
         if (view.getId() == R.id.btn_task) {
-            int status = ((NewUserBean.NewStepsBean) this.subscriber.activity.newSteps.get(i)).getStatus();
-            String title = ((NewUserBean.NewStepsBean) this.subscriber.activity.newSteps.get(i)).getTitle();
-            String subTitle = ((NewUserBean.NewStepsBean) this.subscriber.activity.newSteps.get(i)).getSubTitle();
+            int status = this.subscriber.activity.newSteps.get(i).getStatus();
+            String title = this.subscriber.activity.newSteps.get(i).getTitle();
+            String subTitle = this.subscriber.activity.newSteps.get(i).getSubTitle();
             // Logged-out users are sent to login whatever the step status.
             if (this.subscriber.activity.isLogin()) {
                 // Status 1: a title containing 提现 opens assets, and any other title closes this
@@ -37,7 +36,7 @@ class NewUserStepClickListener implements BaseQuickAdapter.OnItemChildClickListe
                         BroadcastHelper.getInstance(this.subscriber.activity.context).sendBroadcast("task");
                     }
                 } else if (status == 2) {
-                    this.subscriber.activity.postNewReward(((NewUserBean.NewStepsBean) this.subscriber.activity.newSteps.get(i)).getTaskID(), subTitle);
+                    this.subscriber.activity.postNewReward(this.subscriber.activity.newSteps.get(i).getTaskID(), subTitle);
                 }
                 return;
             }

@@ -7,7 +7,6 @@ import cn.droidlover.xdroidmvp.router.Router;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvoto.nb.bean.BaseResult;
-import com.ixvoto.nb.bean.PackageBean;
 import com.ixvoto.nb.net.MyProgressSubscriber;
 
 /**
@@ -39,10 +38,10 @@ class PackageRedeemSubscriber
     // Status 0 goes to the task page by task ID. Any other status opens the log with red ID,
     // header, uid and redmoney.
     if (data.getInteger("status").intValue() == 0) {
-      Router.newIntent(activity.activity).putInt("id", ((PackageBean.RedsBean)activity.getItem(type)).getTaskID()).to(TaskViewActivity.class).launch();
+      Router.newIntent(activity.activity).putInt("id", activity.getItem(type).getTaskID()).to(TaskViewActivity.class).launch();
     } else {
       // uid is sent as text, e.g. UID 123 becomes "123".
-      Router.newIntent(activity.activity).putInt("id", ((PackageBean.RedsBean)activity.getItem(type)).getTRedID()).putString("header", ((PackageBean.RedsBean)activity.getItem(type)).getHeader()).putString("uid", "" + ((PackageBean.RedsBean)activity.getItem(type)).getUID()).putString("redmoney", redMoney).to(PackageLogActivity.class).launch();
+      Router.newIntent(activity.activity).putInt("id", activity.getItem(type).getTRedID()).putString("header", activity.getItem(type).getHeader()).putString("uid", "" + activity.getItem(type).getUID()).putString("redmoney", redMoney).to(PackageLogActivity.class).launch();
     }
   }
 }

@@ -2,7 +2,6 @@ package com.ixvoto.nb.activity;
 
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -128,7 +127,7 @@ public class ReadDetailActivity extends BaseListActivity<ReadTaskLogBean.Details
             }
         }
         descText.setText(detailBean.getDesc());
-        Glide.with((Activity) activity).load(AppConfig.imageHost + detailBean.getShareImg()).into(shareImageView);
+        Glide.with(activity).load(AppConfig.imageHost + detailBean.getShareImg()).into(shareImageView);
         publishTimeText.setText("发布时间：" + detailBean.getOptTime());
         leftNumsText.setText("剩余" + detailBean.getLeftNums() + "个");
         logAdapter.addHeaderView(headerView);

@@ -9,18 +9,18 @@ import java.util.List;
 
 class SearchTagClickListener implements TagFlowLayout.OnTagClickListener {
     final SearchActivity activity;
-    final List val$items;
+    final List items;
 
     SearchTagClickListener(SearchActivity searchActivity, List list) {
         this.activity = searchActivity;
-        this.val$items = list;
+        this.items = list;
     }
 
     @Override
     public boolean onTagClick(View view, int i, FlowLayout flowLayout) {
-        // The tag position indexes val$items directly, so that list must match the tags shown and
+        // The tag position indexes items directly, so that list must match the tags shown and
         // hold only Strings.
-        this.activity.category = (String) this.val$items.get(i);
+        this.activity.category = (String) this.items.get(i);
         this.activity.getDataFromServer();
         // Returning true marks the tag click as handled.
         return true;

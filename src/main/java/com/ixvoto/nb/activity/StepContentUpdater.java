@@ -1,7 +1,5 @@
 package com.ixvoto.nb.activity;
 
-import com.ixvoto.nb.bean.TaskViewBean;
-
 /**
  * Posted as a Runnable. clickedPosition is read when it runs, not when it is created, and must be a valid
  * index into steps.
@@ -18,7 +16,7 @@ class StepContentUpdater implements Runnable {
 
     @Override
     public void run() {
-        ((TaskViewBean.StepsBean) holder.activity.steps.get(holder.activity.clickedPosition)).setContent(content);
+        holder.activity.steps.get(holder.activity.clickedPosition).setContent(content);
         // adapter position is offset by one for the header
         holder.activity.adapter.notifyItemChanged(holder.activity.clickedPosition + 1);
     }

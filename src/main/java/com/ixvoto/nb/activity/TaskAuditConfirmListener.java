@@ -2,7 +2,6 @@ package com.ixvoto.nb.activity;
 
 import android.os.Bundle;
 
-import com.ixvoto.nb.bean.TaskAuditLogBean;
 import com.ixvoto.nb.view.ConfirmDialog;
 import com.ixvoto.nb.view.ReportDialogFragment;
 
@@ -33,8 +32,8 @@ class TaskAuditConfirmListener implements ConfirmDialog.ConfirmListener {
         }
         ReportDialogFragment reportDialogFragment = new ReportDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("id", ((TaskAuditLogBean.TasksBean) activity.getItem(position)).getTUID());
-        bundle.putInt("cuid", ((TaskAuditLogBean.TasksBean) activity.getItem(position)).getUID());
+        bundle.putInt("id", activity.getItem(position).getTUID());
+        bundle.putInt("cuid", activity.getItem(position).getUID());
         reportDialogFragment.setArguments(bundle);
         reportDialogFragment.show(activity.getSupportFragmentManager(), "report");
         // The dismiss listener is attached after show() and wraps this listener.

@@ -5,7 +5,6 @@ import android.content.Context;
 import lib.base.core.cache.JsonCache;
 
 import com.ixvoto.nb.bean.BaseResult;
-import com.ixvoto.nb.bean.TaskManageBean;
 import com.ixvoto.nb.net.MyProgressSubscriber;
 import com.google.gson.Gson;
 
@@ -30,7 +29,7 @@ class TaskCancelSubscriber extends MyProgressSubscriber<String> {
                 activity.showToast(msg);
                 break;
             case 1:
-                JsonCache.get(activity.activity).put("isCancel", ((TaskManageBean.TasksBean) activity.getItem(position)).getTaskID());
+                JsonCache.get(activity.activity).put("isCancel", activity.getItem(position).getTaskID());
                 activity.refresh();
                 break;
             case 2:

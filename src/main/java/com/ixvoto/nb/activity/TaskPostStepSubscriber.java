@@ -24,7 +24,7 @@ class TaskPostStepSubscriber extends MyProgressSubscriber<String>
     @Override
     public void onSuccess(String json)
     {
-        BaseResult result = (BaseResult)gson.fromJson(json, BaseResult.class);
+        BaseResult result = gson.fromJson(json, BaseResult.class);
         // Only data above zero counts as success; zero, negative or null shows the server message
         // and keeps the screen open.
         if (result.getData() == null || !((double)result.getData() > 0.0)) {

@@ -42,7 +42,7 @@ class TaskPostSubscriber2 extends MyProgressSubscriber<TaskPostBean> {
         this.activity.steps = taskPostBean.getSteps();
         // Step type: 0 for a link, 1 for a code or picture step, 2 for anything else
         for (int i = 0; i < this.activity.steps.size(); i++) {
-            TaskPostBean.StepsBean stepsBean = (TaskPostBean.StepsBean) this.activity.steps.get(i);
+            TaskPostBean.StepsBean stepsBean = this.activity.steps.get(i);
             String sType = stepsBean.getSType();
             // Matching is exact and case-sensitive. A null sType falls through to type 2.
             if ("setUrl".equals(sType)) {

@@ -23,14 +23,14 @@ class TaskTypeSubscriber2 extends MyProgressSubscriber<TaskTypeBean> {
         this.activity.typeAdapter.notifyDataSetChanged();
         // The first type, if there is one, is applied first.
         if (!this.activity.taskTypes.isEmpty()) {
-            this.activity.applyTaskType((TaskTypeBean.TaskTypesBean) this.activity.taskTypes.get(0));
+            this.activity.applyTaskType(this.activity.taskTypes.get(0));
         }
         // From cache, the type whose name matches the cached task is applied and selected. With no
         // match the first type stays. Only a fresh load resets the form.
         if (this.activity.fromCache) {
             for (int i = 0; i < this.activity.taskTypes.size(); i++) {
-                if (((TaskTypeBean.TaskTypesBean) this.activity.taskTypes.get(i)).getTypeName().equals(this.activity.taskInfo2.getTypeName())) {
-                    this.activity.applyTaskType((TaskTypeBean.TaskTypesBean) this.activity.taskTypes.get(i));
+                if (this.activity.taskTypes.get(i).getTypeName().equals(this.activity.taskInfo2.getTypeName())) {
+                    this.activity.applyTaskType(this.activity.taskTypes.get(i));
                     this.activity.typeAdapter.setSelect(i);
                     return;
                 }

@@ -155,7 +155,7 @@ public class TaskUserInfoActivity extends BaseListActivity<TaskBean.TasksBean> i
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Router.newIntent(activity).putInt("id", ((TaskBean.TasksBean) getAdapter().getData().get(position)).getTaskID()).to(TaskViewActivity.class).launch();
+        Router.newIntent(activity).putInt("id", getAdapter().getData().get(position).getTaskID()).to(TaskViewActivity.class).launch();
     }
 
     @Override

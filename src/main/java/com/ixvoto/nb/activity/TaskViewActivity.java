@@ -632,13 +632,13 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
         if (taskInfo.getSubmitHour() < 24)
             createTimeText.setText("提交时间：" + taskInfo.getSubmitHour() + "小时");
         else {
-            float cTime = (float) taskInfo.getSubmitHour() / 24;
+            float cTime = taskInfo.getSubmitHour() / 24;
             createTimeText.setText("提交时间：" + cTime + "天");
         }
         if (taskInfo.getCheckHour() < 24)
             auditTimeText.setText("审核时间：" + taskInfo.getCheckHour() + "小时");
         else {
-            float aTime = (float) taskInfo.getCheckHour() / 24;
+            float aTime = taskInfo.getCheckHour() / 24;
             auditTimeText.setText("审核时间：" + aTime + "天");
         }
 

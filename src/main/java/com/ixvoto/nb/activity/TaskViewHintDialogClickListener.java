@@ -8,14 +8,14 @@ import lib.base.core.cache.PreferenceHelper;
 import cn.droidlover.xdroidmvp.utils.BottomDialog;
 
 class TaskViewHintDialogClickListener implements View.OnClickListener {
-    final CheckBox val$checkBox;
+    final CheckBox checkBox;
     final BottomDialog dialog;
     final TaskViewActivity activity;
 
     TaskViewHintDialogClickListener(TaskViewActivity taskViewActivity, BottomDialog dialog, CheckBox checkBox) {
         this.activity = taskViewActivity;
         this.dialog = dialog;
-        this.val$checkBox = checkBox;
+        this.checkBox = checkBox;
     }
 
     @Override
@@ -23,7 +23,7 @@ class TaskViewHintDialogClickListener implements View.OnClickListener {
         this.dialog.close();
         // The dialog always closes. isShowTaskHint is set to true only when the box is checked,
         // and it is never cleared here.
-        if (this.val$checkBox.isChecked()) {
+        if (this.checkBox.isChecked()) {
             PreferenceHelper.getInstance(this.activity.context).putBoolean("isShowTaskHint", true);
         }
     }

@@ -17,7 +17,7 @@ class MessageCountSubscriber extends MyProgressSubscriber<String> {
 
     @Override // com.ixvoto.nb.net.MyProgressSubscriber
     public void onSuccess(String str) {
-        BaseResult result = (BaseResult) new Gson().fromJson(str, BaseResult.class);
+        BaseResult result = new Gson().fromJson(str, BaseResult.class);
         int count = result.getData() == null ? 0 : (int) ((Double) result.getData()).doubleValue();
         if (count > 0) {
             this.fragment.msgDot.setVisibility(View.VISIBLE);

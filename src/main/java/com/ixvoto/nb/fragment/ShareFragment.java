@@ -1,6 +1,5 @@
 package com.ixvoto.nb.fragment;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -321,7 +320,7 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
         ImageView ivCode = (ImageView) posterView.findViewById(R.id.posterCode);
         if (!TextUtils.isEmpty(shareBean.getBgImg())) {
             // Glide loads asynchronously; this method returns before the image is ready.
-            Glide.with((Activity) activity).load(shareBean.getBgImg()).into(new ShareQrCodeImageTarget(this, ivCode));
+            Glide.with(activity).load(shareBean.getBgImg()).into(new ShareQrCodeImageTarget(this, ivCode));
         } else {
             Bitmap backGround = BitmapFactory.decodeResource(activity.getResources(), R.drawable.bg_share_poster2);
             showPoster(ivCode, backGround);
@@ -386,9 +385,9 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
         if (packageName != 3) {
             shareExplain.setVisibility(View.GONE);
             shareLink.setGravity(Gravity.LEFT);
-            shareLink.setText((String) shareBean.getExamples().get(packageName) + shareBean.getLink());
+            shareLink.setText(shareBean.getExamples().get(packageName) + shareBean.getLink());
             ((TextView) copyTips).setText("复制范文");
-            shareText = (String) shareBean.getExamples().get(packageName) + shareBean.getLink();
+            shareText = shareBean.getExamples().get(packageName) + shareBean.getLink();
         } else {
             shareExplain.setVisibility(View.VISIBLE);
             shareExplain.setText("做任务轻松把钱赚！1元提现，及时到账！相当靠谱！");

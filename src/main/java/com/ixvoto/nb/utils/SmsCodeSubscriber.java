@@ -16,7 +16,7 @@ class SmsCodeSubscriber extends MyProgressSubscriber<String> {
 
     @Override // com.ixvoto.nb.net.MyProgressSubscriber
     public void onSuccess(String str) {
-        BaseResult baseResult = (BaseResult) JSON.parseObject(str, BaseResult.class);
+        BaseResult baseResult = JSON.parseObject(str, BaseResult.class);
         if (baseResult.getData() != null && ((Integer) baseResult.getData()).intValue() == 1) {
             ToastUtils.showToast("验证码发送成功");
         } else {
