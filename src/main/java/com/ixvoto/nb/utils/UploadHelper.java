@@ -52,7 +52,7 @@ public class UploadHelper {
     }
 
     /**
-     * The caller names the key itself, e.g. idcard/UID/UEncy.jpg.
+     * The caller names the key itself, e.g. idcard/UID/UEncy_1.jpg.
      */
     public void uploadRealImage(Context context, String path, String key) {
         upload(context, key, path);
