@@ -31,7 +31,7 @@ public class ContactActivity_ViewBinding<T extends ContactActivity> extends Base
         View joinBtnSource = Utils.findRequiredView(source, R.id.joinBtn, "field 'joinBtn' and method 'onViewClicked'");
         target.joinBtn = Utils.castView(joinBtnSource, R.id.joinBtn, "field 'joinBtn'", SuperTextView.class);
         joinBtnView = joinBtnSource;
-        joinBtnSource.setOnClickListener(new ContactClickListener(this, target));
+        joinBtnSource.setOnClickListener(new ContactJoinButtonClickListener(this, target));
         View contactBtn1Source = Utils.findRequiredView(source, R.id.contactBtn1, "field 'contactBtn1' and method 'onViewClicked'");
         target.contactBtn1 = Utils.castView(contactBtn1Source, R.id.contactBtn1, "field 'contactBtn1'", SuperTextView.class);
         contactBtn1View = contactBtn1Source;
@@ -57,7 +57,7 @@ public class ContactActivity_ViewBinding<T extends ContactActivity> extends Base
         View kf3Source = Utils.findRequiredView(source, R.id.kf3, "field 'kf3' and method 'onViewClicked'");
         target.kf3 = Utils.castView(kf3Source, R.id.kf3, "field 'kf3'", SuperTextView.class);
         kf3View = kf3Source;
-        kf3Source.setOnClickListener(new ContactClickListener2(this, target));
+        kf3Source.setOnClickListener(new ContactKf3ClickListener(this, target));
     }
 
     @Override

@@ -42,11 +42,11 @@ public class DetailsActivity_ViewBinding<T extends DetailsActivity> extends Base
         View commentView=Utils.findRequiredView(view, R.id.comment, "field 'comment' and method 'onViewClicked'");
         this.commentView = commentView;
         target.comment = Utils.castView(commentView, R.id.comment, "field 'comment'", ImageView.class);
-        commentView.setOnClickListener(new DetailsViewClickListener(this, target));
+        commentView.setOnClickListener(new DetailsViewCommentClickListener(this, target));
         View shareView=Utils.findRequiredView(view, R.id.share, "field 'share' and method 'onViewClicked'");
         this.shareView = shareView;
         target.share = Utils.castView(shareView, R.id.share, "field 'share'", ImageView.class);
-        shareView.setOnClickListener(new DetailsViewClickListener2(this, target));
+        shareView.setOnClickListener(new DetailsViewShareClickListener(this, target));
         target.content = Utils.findRequiredViewAsType(view, R.id.content, "field 'content'", TextView.class);
         target.payType = Utils.findRequiredViewAsType(view, R.id.pay_type, "field 'payType'", TextView.class);
         target.info = Utils.findRequiredViewAsType(view, R.id.info, "field 'info'", TextView.class);
@@ -55,7 +55,7 @@ public class DetailsActivity_ViewBinding<T extends DetailsActivity> extends Base
         View sendView=Utils.findRequiredView(view, R.id.sendBtn, "field 'sendBtn' and method 'onViewClicked'");
         this.sendView = sendView;
         target.sendBtn = Utils.castView(sendView, R.id.sendBtn, "field 'sendBtn'", RelativeLayout.class);
-        sendView.setOnClickListener(new DetailsViewClickListener3(this, target));
+        sendView.setOnClickListener(new DetailsViewSendButtonClickListener(this, target));
         target.bottom = Utils.findRequiredViewAsType(view, R.id.bottom, "field 'bottom'", LinearLayout.class);
         target.llcover = Utils.findRequiredViewAsType(view, R.id.ll_cover, "field 'llcover'", LinearLayout.class);
     }

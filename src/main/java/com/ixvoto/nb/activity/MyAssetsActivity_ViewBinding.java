@@ -33,15 +33,15 @@ public class MyAssetsActivity_ViewBinding<T extends MyAssetsActivity> extends Ba
     view = Utils.findRequiredView(source, R.id.balaceDetail, "field 'balaceDetail' and method 'onViewClicked'");
     target.balaceDetail = Utils.castView(view, R.id.balaceDetail, "field 'balaceDetail'", ImageView.class);
     balaceDetailView = view;
-    view.setOnClickListener(new MyAssetsViewClickListener(this, target));
+    view.setOnClickListener(new MyAssetsViewBalaceDetailClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.recharge, "field 'recharge' and method 'onViewClicked'");
     target.recharge = Utils.castView(view, R.id.recharge, "field 'recharge'", SuperTextView.class);
     rechargeView = view;
-    view.setOnClickListener(new MyAssetsViewClickListener2(this, target));
+    view.setOnClickListener(new MyAssetsViewRechargeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.withdraw, "field 'withdraw' and method 'onViewClicked'");
     target.withdraw = Utils.castView(view, R.id.withdraw, "field 'withdraw'", SuperTextView.class);
     withdrawView = view;
-    view.setOnClickListener(new MyAssetsViewClickListener3(this, target));
+    view.setOnClickListener(new MyAssetsViewWithdrawClickListener(this, target));
     target.icon1 = Utils.findRequiredViewAsType(source, R.id.icon1, "field 'icon1'", ImageView.class);
     target.cashMoney = Utils.findRequiredViewAsType(source, R.id.cash_money, "field 'cashMoney'", TextView.class);
     target.icon2 = Utils.findRequiredViewAsType(source, R.id.icon2, "field 'icon2'", ImageView.class);
@@ -53,7 +53,7 @@ public class MyAssetsActivity_ViewBinding<T extends MyAssetsActivity> extends Ba
     view = Utils.findRequiredView(source, R.id.rl_invite, "field 'rlInvite' and method 'onViewClicked'");
     target.rlInvite = Utils.castView(view, R.id.rl_invite, "field 'rlInvite'", RelativeLayout.class);
     rlInviteView = view;
-    view.setOnClickListener(new MyAssetsViewClickListener4(this, target));
+    view.setOnClickListener(new MyAssetsViewInviteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.rl_everday, "field 'rlEverday' and method 'onViewClicked'");
     target.rlEverday = Utils.castView(view, R.id.rl_everday, "field 'rlEverday'", RelativeLayout.class);
     rlEverdayView = view;

@@ -35,11 +35,11 @@ public class RealNameActivity_ViewBinding<T extends RealNameActivity> extends Ba
     view = Utils.findRequiredView(source, R.id.iv_card_front, "field 'ivCardFront' and method 'onViewClicked'");
     target.ivCardFront = Utils.castView(view, R.id.iv_card_front, "field 'ivCardFront'", ImageView.class);
     frontCardView = view;
-    view.setOnClickListener(new RealNameClickListener(this, target));
+    view.setOnClickListener(new RealNameCardFrontClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_card_back, "field 'ivCardBack' and method 'onViewClicked'");
     target.ivCardBack = Utils.castView(view, R.id.iv_card_back, "field 'ivCardBack'", ImageView.class);
     backCardView = view;
-    view.setOnClickListener(new RealNameClickListener2(this, target));
+    view.setOnClickListener(new RealNameCardBackClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.iv_card_hand, "field 'ivCardHand' and method 'onViewClicked'");
     target.ivCardHand = Utils.castView(view, R.id.iv_card_hand, "field 'ivCardHand'", ImageView.class);
     handCardView = view;
@@ -47,7 +47,7 @@ public class RealNameActivity_ViewBinding<T extends RealNameActivity> extends Ba
     view = Utils.findRequiredView(source, R.id.uploadBtn, "field 'uploadBtn' and method 'onViewClicked'");
     target.uploadBtn = Utils.castView(view, R.id.uploadBtn, "field 'uploadBtn'", Button.class);
     uploadBtnView = view;
-    view.setOnClickListener(new RealNameClickListener3(this, target));
+    view.setOnClickListener(new RealNameUploadButtonClickListener(this, target));
     target.llUpload = Utils.findRequiredViewAsType(source, R.id.ll_upload, "field 'llUpload'", LinearLayout.class);
     target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);

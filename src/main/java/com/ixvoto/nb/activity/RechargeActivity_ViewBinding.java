@@ -50,11 +50,11 @@ public class RechargeActivity_ViewBinding<T extends RechargeActivity> extends Ba
     view = Utils.findRequiredView(source, R.id.rl_select_alipay, "field 'rlSelectAlipay' and method 'onViewClicked'");
     target.rlSelectAlipay = Utils.castView(view, R.id.rl_select_alipay, "field 'rlSelectAlipay'", RelativeLayout.class);
     rlSelectAlipayView = view;
-    view.setOnClickListener(new RechargeClickListener(this, target));
+    view.setOnClickListener(new RechargeSelectAlipayClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm' and method 'onViewClicked'");
     target.btnConfirm = Utils.castView(view, R.id.btnConfirm, "field 'btnConfirm'", ShapeButton.class);
     btnConfirmView = view;
-    view.setOnClickListener(new RechargeClickListener2(this, target));
+    view.setOnClickListener(new RechargeConfirmButtonClickListener(this, target));
   }
 
   @Override

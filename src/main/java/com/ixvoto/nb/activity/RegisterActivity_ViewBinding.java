@@ -37,17 +37,17 @@ public class RegisterActivity_ViewBinding<T extends RegisterActivity> extends Ba
     View clickView = Utils.findRequiredView(view, R.id.get_code, "field 'getCode' and method 'onClick'");
     activity.getCode = Utils.castView(clickView, R.id.get_code, "field 'getCode'", TextView.class);
     getCodeView = clickView;
-    clickView.setOnClickListener(new RegisterClickListener(this, activity));
+    clickView.setOnClickListener(new RegisterGetCodeClickListener(this, activity));
     activity.etPwd = Utils.findRequiredViewAsType(view, R.id.et_pwd, "field 'etPwd'", AutoClearEditText.class);
     activity.etRpwd = Utils.findRequiredViewAsType(view, R.id.et_rpwd, "field 'etRpwd'", AutoClearEditText.class);
     clickView = Utils.findRequiredView(view, R.id.btn_register, "field 'btnRegister' and method 'onClick'");
     activity.btnRegister = Utils.castView(clickView, R.id.btn_register, "field 'btnRegister'", SuperTextView.class);
     registerView = clickView;
-    clickView.setOnClickListener(new RegisterClickListener2(this, activity));
+    clickView.setOnClickListener(new RegisterButtonClickListener(this, activity));
     clickView = Utils.findRequiredView(view, R.id.tv_rule, "field 'tvRule' and method 'onClick'");
     activity.tvRule = Utils.castView(clickView, R.id.tv_rule, "field 'tvRule'", TextView.class);
     ruleView = clickView;
-    clickView.setOnClickListener(new RegisterClickListener3(this, activity));
+    clickView.setOnClickListener(new RegisterRuleClickListener(this, activity));
     activity.scrollView = Utils.findRequiredViewAsType(view, R.id.scrollView, "field 'scrollView'", ScrollView.class);
   }
 

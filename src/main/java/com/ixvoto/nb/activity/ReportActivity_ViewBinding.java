@@ -40,11 +40,11 @@ public class ReportActivity_ViewBinding<T extends ReportActivity> extends BaseAc
     View clickView = Utils.findRequiredView(view, R.id.img, "field 'img' and method 'onViewClicked'");
     activity.img = Utils.castView(clickView, R.id.img, "field 'img'", ImageView.class);
     imgClickView = clickView;
-    clickView.setOnClickListener(new ReportClickListener(this, activity));
+    clickView.setOnClickListener(new ReportImgClickListener(this, activity));
     clickView = Utils.findRequiredView(view, R.id.submit, "field 'submit' and method 'onViewClicked'");
     activity.submit = Utils.castView(clickView, R.id.submit, "field 'submit'", Button.class);
     submitClickView = clickView;
-    clickView.setOnClickListener(new ReportClickListener2(this, activity));
+    clickView.setOnClickListener(new ReportSubmitClickListener(this, activity));
   }
 
   @Override

@@ -48,14 +48,14 @@ public class ShareActivity_ViewBinding<T extends ShareActivity> extends BaseActi
         // binding's copy.
         target.imgCode = Utils.castView(view = Utils.findRequiredView(source, R.id.imgCode, "field 'imgCode' and method 'onViewClicked'"), R.id.imgCode, "field 'imgCode'", ImageView.class);
         this.imgCodeView = view;
-        imgCodeView.setOnClickListener(new ShareClickListener3(this, target));
+        imgCodeView.setOnClickListener(new ShareImgCodeClickListener(this, target));
 
         // Display-only views are found and cast in one step and get no listener, so unbind only
         // nulls them.
         target.shareReward = Utils.findRequiredViewAsType(source, R.id.shareReward, "field 'shareReward'", TextView.class);
         target.rewardTotal = Utils.castView(view = Utils.findRequiredView(source, R.id.rewardTotal, "field 'rewardTotal' and method 'onViewClicked'"), R.id.rewardTotal, "field 'rewardTotal'", LinearLayout.class);
         this.rewardTotalView = view;
-        rewardTotalView.setOnClickListener(new ShareClickListener4(this, target));
+        rewardTotalView.setOnClickListener(new ShareRewardTotalClickListener(this, target));
 
         target.shareUser = Utils.findRequiredViewAsType(source, R.id.shareUser, "field 'shareUser'", TextView.class);
         target.userCount = Utils.castView(view = Utils.findRequiredView(source, R.id.userCount, "field 'userCount' and method 'onViewClicked'"), R.id.userCount, "field 'userCount'", LinearLayout.class);
@@ -69,7 +69,7 @@ public class ShareActivity_ViewBinding<T extends ShareActivity> extends BaseActi
         target.weChatGroup = Utils.findRequiredViewAsType(source, R.id.weChatGroup, "field 'weChatGroup'", TextView.class);
         target.weChatGroupShare = Utils.castView(view = Utils.findRequiredView(source, R.id.weChatGroupShare, "field 'weChatGroupShare' and method 'onViewClicked'"), R.id.weChatGroupShare, "field 'weChatGroupShare'", RelativeLayout.class);
         this.weChatGroupShareView = view;
-        weChatGroupShareView.setOnClickListener(new ShareActivityClickListener(this, target));
+        weChatGroupShareView.setOnClickListener(new ShareActivityWeChatGroupShareClickListener(this, target));
 
         target.QQZoneIcon = Utils.findRequiredViewAsType(source, R.id.QQZoneIcon, "field 'QQZoneIcon'", ImageView.class);
         target.QQZone = Utils.findRequiredViewAsType(source, R.id.QQZone, "field 'QQZone'", TextView.class);
@@ -81,13 +81,13 @@ public class ShareActivity_ViewBinding<T extends ShareActivity> extends BaseActi
         target.weChat = Utils.findRequiredViewAsType(source, R.id.weChat, "field 'weChat'", TextView.class);
         target.weChatShare = Utils.castView(view = Utils.findRequiredView(source, R.id.weChatShare, "field 'weChatShare' and method 'onViewClicked'"), R.id.weChatShare, "field 'weChatShare'", RelativeLayout.class);
         this.weChatShareView = view;
-        weChatShareView.setOnClickListener(new ShareClickListener(this, target));
+        weChatShareView.setOnClickListener(new ShareWeChatShareClickListener(this, target));
 
         target.QQIcon = Utils.findRequiredViewAsType(source, R.id.QQIcon, "field 'QQIcon'", ImageView.class);
         target.QQ = Utils.findRequiredViewAsType(source, R.id.QQ, "field 'QQ'", TextView.class);
         target.QQShare = Utils.castView(view = Utils.findRequiredView(source, R.id.QQShare, "field 'QQShare' and method 'onViewClicked'"), R.id.QQShare, "field 'QQShare'", RelativeLayout.class);
         this.QQShareView = view;
-        QQShareView.setOnClickListener(new ShareActivityClickListener2(this, target));
+        QQShareView.setOnClickListener(new ShareActivityQQShareClickListener(this, target));
 
         target.sinaWeiboIcon = Utils.findRequiredViewAsType(source, R.id.sinaWeiboIcon, "field 'sinaWeiboIcon'", ImageView.class);
         target.sinaWeibo = Utils.findRequiredViewAsType(source, R.id.sinaWeibo, "field 'sinaWeibo'", TextView.class);
@@ -99,7 +99,7 @@ public class ShareActivity_ViewBinding<T extends ShareActivity> extends BaseActi
         target.link = Utils.findRequiredViewAsType(source, R.id.link, "field 'link'", TextView.class);
         target.linkShare = Utils.castView(view = Utils.findRequiredView(source, R.id.linkShare, "field 'linkShare' and method 'onViewClicked'"), R.id.linkShare, "field 'linkShare'", RelativeLayout.class);
         this.linkShareView = view;
-        linkShareView.setOnClickListener(new ShareViewClickListener(this, target));
+        linkShareView.setOnClickListener(new ShareViewLinkShareClickListener(this, target));
 
         target.shareModelEssay = Utils.findRequiredViewAsType(source, R.id.shareModelEssay, "field 'shareModelEssay'", TextView.class);
         target.shareModelEssayIcon = Utils.findRequiredViewAsType(source, R.id.shareModelEssayIcon, "field 'shareModelEssayIcon'", ImageView.class);
@@ -107,17 +107,17 @@ public class ShareActivity_ViewBinding<T extends ShareActivity> extends BaseActi
         target.modelEssay1 = Utils.findRequiredViewAsType(source, R.id.modelEssay1, "field 'modelEssay1'", TextView.class);
         target.modelEssayBox1 = Utils.castView(view = Utils.findRequiredView(source, R.id.modelEssayBox1, "field 'modelEssayBox1' and method 'onViewClicked'"), R.id.modelEssayBox1, "field 'modelEssayBox1'", LinearLayout.class);
         this.modelEssayBox1View = view;
-        modelEssayBox1View.setOnClickListener(new ShareViewClickListener2(this, target));
+        modelEssayBox1View.setOnClickListener(new ShareViewModelEssayBox1ClickListener(this, target));
 
         target.modelEssay2 = Utils.findRequiredViewAsType(source, R.id.modelEssay2, "field 'modelEssay2'", TextView.class);
         target.modelEssayBox2 = Utils.castView(view = Utils.findRequiredView(source, R.id.modelEssayBox2, "field 'modelEssayBox2' and method 'onViewClicked'"), R.id.modelEssayBox2, "field 'modelEssayBox2'", LinearLayout.class);
         this.modelEssayBox2View = view;
-        modelEssayBox2View.setOnClickListener(new ShareClickListener2(this, target));
+        modelEssayBox2View.setOnClickListener(new ShareModelEssayBox2ClickListener(this, target));
 
         target.modelEssay3 = Utils.findRequiredViewAsType(source, R.id.modelEssay3, "field 'modelEssay3'", TextView.class);
         target.modelEssayBox3 = Utils.castView(view = Utils.findRequiredView(source, R.id.modelEssayBox3, "field 'modelEssayBox3' and method 'onViewClicked'"), R.id.modelEssayBox3, "field 'modelEssayBox3'", LinearLayout.class);
         this.modelEssayBox3View = view;
-        modelEssayBox3View.setOnClickListener(new ShareClickListener22(this, target));
+        modelEssayBox3View.setOnClickListener(new ShareModelEssayBox3ClickListener(this, target));
 
     }
 

@@ -52,28 +52,28 @@ public class SigninActivity_ViewBinding<T extends SigninActivity> extends BaseAc
     view = Utils.findRequiredView(source, R.id.btn_signin, "field 'btnSignin' and method 'onViewClicked'");
     target.btnSignin = Utils.castView(view, R.id.btn_signin, "field 'btnSignin'", SuperTextView.class);
     btnSigninView = view;
-    view.setOnClickListener(new SigninClickListener(this, target));
+    view.setOnClickListener(new SigninButtonClickListener(this, target));
     target.progressRv = Utils.findRequiredViewAsType(source, R.id.progress_rv, "field 'progressRv'", PRecyclerView.class);
     target.signDesc = Utils.findRequiredViewAsType(source, R.id.sign_desc, "field 'signDesc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.banner, "field 'banner' and method 'onViewClicked'");
     target.banner = Utils.castView(view, R.id.banner, "field 'banner'", ImageView.class);
     bannerView = view;
-    view.setOnClickListener(new SigninClickListener2(this, target));
+    view.setOnClickListener(new SigninBannerClickListener(this, target));
     target.text1 = Utils.findRequiredViewAsType(source, R.id.text1, "field 'text1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.go_money, "field 'goMoney' and method 'onViewClicked'");
     target.goMoney = Utils.castView(view, R.id.go_money, "field 'goMoney'", TextView.class);
     goMoneyView = view;
-    view.setOnClickListener(new SigninClickListener3(this, target));
+    view.setOnClickListener(new SigninGoMoneyClickListener(this, target));
     target.text2 = Utils.findRequiredViewAsType(source, R.id.text2, "field 'text2'", TextView.class);
     view = Utils.findRequiredView(source, R.id.invite_friends, "field 'inviteFriends' and method 'onViewClicked'");
     target.inviteFriends = Utils.castView(view, R.id.invite_friends, "field 'inviteFriends'", TextView.class);
     inviteFriendsView = view;
-    view.setOnClickListener(new SigninClickListener4(this, target));
+    view.setOnClickListener(new SigninInviteFriendsClickListener(this, target));
     target.text3 = Utils.findRequiredViewAsType(source, R.id.text3, "field 'text3'", TextView.class);
     view = Utils.findRequiredView(source, R.id.go_attention, "field 'goAttention' and method 'onViewClicked'");
     target.goAttention = Utils.castView(view, R.id.go_attention, "field 'goAttention'", TextView.class);
     goAttentionView = view;
-    view.setOnClickListener(new SigninClickListener5(this, target));
+    view.setOnClickListener(new SigninGoAttentionClickListener(this, target));
   }
 
   @Override

@@ -27,21 +27,21 @@ public class TaskAuditActivity_ViewBinding<T extends TaskAuditActivity> extends 
         view = Utils.findRequiredView(source, R.id.userAvatar, "field 'userAvatar' and method 'onViewClicked'");
         target.userAvatar = Utils.castView(view, R.id.userAvatar, "field 'userAvatar'", ImageView.class);
         userAvatarView = view;
-        view.setOnClickListener(new TaskAuditClickListener(this, target));
+        view.setOnClickListener(new TaskAuditUserAvatarClickListener(this, target));
         target.taskTitle = Utils.findRequiredViewAsType(source, R.id.taskTitle, "field 'taskTitle'", TextView.class);
         target.username = Utils.findRequiredViewAsType(source, R.id.username, "field 'username'", TextView.class);
         target.actionTime = Utils.findRequiredViewAsType(source, R.id.actionTime, "field 'actionTime'", TextView.class);
         view = Utils.findRequiredView(source, R.id.message, "method 'onViewClicked'");
         messageView = view;
-        view.setOnClickListener(new TaskAuditClickListener2(this, target));
+        view.setOnClickListener(new TaskAuditMessageClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.auditNo, "field 'auditNo' and method 'onViewClicked'");
         target.auditNo = view;
         auditNoView = view;
-        view.setOnClickListener(new TaskAuditClickListener3(this, target));
+        view.setOnClickListener(new TaskAuditNoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.auditYes, "field 'auditYes' and method 'onViewClicked'");
         target.auditYes = Utils.castView(view, R.id.auditYes, "field 'auditYes'", TextView.class);
         auditYesView = view;
-        view.setOnClickListener(new TaskAuditClickListener4(this, target));
+        view.setOnClickListener(new TaskAuditYesClickListener(this, target));
     }
 
     @Override

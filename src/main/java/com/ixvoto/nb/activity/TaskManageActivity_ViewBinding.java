@@ -32,7 +32,7 @@ public class TaskManageActivity_ViewBinding<T extends TaskManageActivity> extend
     target.fab = Utils.castView(view, R.id.fab, "field 'fab'", ImageView.class);
     // Kept so unbind can detach the click listener.
     viewFab = view;
-    view.setOnClickListener(new TaskManageClickListener2(this, target));
+    view.setOnClickListener(new TaskManageFabClickListener(this, target));
   }
 
   @Override

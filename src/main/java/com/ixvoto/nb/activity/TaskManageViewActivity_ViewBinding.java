@@ -68,15 +68,15 @@ public class TaskManageViewActivity_ViewBinding<T extends TaskManageViewActivity
     view = Utils.findRequiredView(source, R.id.taskNum, "field 'taskNum' and method 'onViewClicked'");
     target.taskNum = Utils.castView(view, R.id.taskNum, "field 'taskNum'", TextView.class);
     viewTaskNum = view;
-    view.setOnClickListener(new TaskManageViewClickListener(this, target));
+    view.setOnClickListener(new TaskManageViewTaskNumClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_num, "field 'tvAddNum' and method 'onViewClicked'");
     target.tvAddNum = Utils.castView(view, R.id.tv_add_num, "field 'tvAddNum'", TextView.class);
     viewTvAddNum = view;
-    view.setOnClickListener(new TaskManageViewClickListener2(this, target));
+    view.setOnClickListener(new TaskManageViewAddNumClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.taskReward, "field 'taskReward' and method 'onViewClicked'");
     target.taskReward = Utils.castView(view, R.id.taskReward, "field 'taskReward'", TextView.class);
     viewTaskReward = view;
-    view.setOnClickListener(new TaskManageViewClickListener3(this, target));
+    view.setOnClickListener(new TaskManageViewTaskRewardClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tv_add_reward, "field 'tvAddReward' and method 'onViewClicked'");
     target.tvAddReward = Utils.castView(view, R.id.tv_add_reward, "field 'tvAddReward'", TextView.class);
     viewTvAddReward = view;
@@ -90,7 +90,7 @@ public class TaskManageViewActivity_ViewBinding<T extends TaskManageViewActivity
     view = Utils.findRequiredView(source, R.id.taskLog, "field 'taskLog' and method 'onViewClicked'");
     target.taskLog = Utils.castView(view, R.id.taskLog, "field 'taskLog'", SuperButton.class);
     viewTaskLog = view;
-    view.setOnClickListener(new TaskManageClickListener(this, target));
+    view.setOnClickListener(new TaskManageTaskLogClickListener(this, target));
     target.Repeat = Utils.findRequiredViewAsType(source, R.id.Repeat, "field 'Repeat'", TextView.class);
     // taskTop has no field on the target; it is bound only for its click.
     view = Utils.findRequiredView(source, R.id.taskTop, "method 'onViewClicked'");

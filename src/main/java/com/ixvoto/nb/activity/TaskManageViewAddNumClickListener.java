@@ -1,0 +1,24 @@
+package com.ixvoto.nb.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends a debounced click to TaskManageViewActivity.onViewClicked, which dispatches on the view
+ * id.
+ */
+class TaskManageViewAddNumClickListener extends DebouncingOnClickListener
+{
+    final TaskManageViewActivity_ViewBinding binding;
+    final TaskManageViewActivity activity;
+    TaskManageViewAddNumClickListener(TaskManageViewActivity_ViewBinding binding, TaskManageViewActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    public void doClick(View view)
+    {
+        this.activity.onViewClicked(view);
+    }
+}
