@@ -125,9 +125,9 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        mSwipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener2(this));
+        mSwipeRefreshLayout.setOnRefreshListener(new HomeFragmentRefreshListener(this));
         mAppbar.addOnOffsetChangedListener(new HomeOffsetChangedListener(this));
-        mBanner.setImageLoader(new GlideImageLoader()).setOnBannerListener(new HomeBannerClickListener2(this));
+        mBanner.setImageLoader(new GlideImageLoader()).setOnBannerListener(new HomeFragmentBannerClickListener(this));
 
         menuAdapter = new HomeMenuAdapter(menuItems);
         menuAdapter.setOnItemClickListener(new HomeItemClickListener(this));
@@ -175,8 +175,8 @@ public class HomeFragment extends BaseFragment {
      * Recommended tasks: tasks of others that the user has not signed up for.
      */
     void loadTaskList() {
-        HttpManager.get("Task/RIndex").execute(new TaskListTypeToken2(this).getType())
-                .subscribe(new TaskListSubscriber2(this, context));
+        HttpManager.get("Task/RIndex").execute(new RecommendedTaskListTypeToken(this).getType())
+                .subscribe(new RecommendedTaskListSubscriber(this, context));
     }
 
     private void showHomeData(HomeBean homeBean) {
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseFragment {
         ImageView actImage = view.findViewById(R.id.actImage);
         Glide.with(activity).load(image).into(actImage);
         actImage.setOnClickListener(new HomeLinkDialogClickListener(this, dialog, link));
-        view.findViewById(R.id.actClose).setOnClickListener(new HomeDialogCloseClickListener(this, dialog));
+        view.findViewById(R.id.actClose).setOnClickListener(new HomeActDialogCloseClickListener(this, dialog));
         dialog.show();
     }
 
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment {
         if (poster != null) {
             ivCode.setImageBitmap(poster);
         }
-        ivCode.setOnClickListener(new HomeDialogCloseClickListener2(this));
+        ivCode.setOnClickListener(new HomePosterDialogCloseClickListener(this));
         ivCode.setOnLongClickListener(new HomeQrLongClickListener(this, poster));
         // An AlertDialog installs its own content when first shown, so the view is set after show().
         shareDialog.show();

@@ -76,9 +76,9 @@ public class HomeFragment2 extends BaseFragment {
     public void initData(Bundle savedInstanceState) {
         // This page lies over the home page, which must not get its taps.
         coordinatorLayout.setClickable(true);
-        mSwipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
+        mSwipeRefreshLayout.setOnRefreshListener(new HomeFragment2RefreshListener(this));
         mAppbar.addOnOffsetChangedListener(new HomeAppBarOffsetListener(this));
-        mBanner.setImageLoader(new GlideImageLoader()).setOnBannerListener(new HomeBannerClickListener(this));
+        mBanner.setImageLoader(new GlideImageLoader()).setOnBannerListener(new HomeFragment2BannerClickListener(this));
         autoTextView.setOnItemClickListener(new HomeIFaceItemClickListener(this));
 
         readListAdapter = new ReadListAdapter(null);
@@ -110,8 +110,8 @@ public class HomeFragment2 extends BaseFragment {
      * favourite changes, since each row shows its favourite state.
      */
     void loadNotices() {
-        HttpManager.get("ad2/hot").execute(new TaskListTypeToken(this).getType())
-                .subscribe(new TaskListSubscriber(this, context));
+        HttpManager.get("ad2/hot").execute(new HotReadTaskListTypeToken(this).getType())
+                .subscribe(new HotReadTaskListSubscriber(this, context));
     }
 
     /**

@@ -62,20 +62,20 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     target.message = Utils.castView(view, R.id.message, "field 'message'", RelativeLayout.class);
     messageView = view;
     // Each clickable view gets its own listener instance, built from this binding and the target.
-    view.setOnClickListener(new HomeFragmentClickListener(this, target));
+    view.setOnClickListener(new HomeMessageClickListener(this, target));
     target.msgDot = Utils.findRequiredViewAsType(source, R.id.msg_dot, "field 'msgDot'", TextView.class);
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
     view = Utils.findRequiredView(source, R.id.searchTask, "field 'searchTask' and method 'onViewClicked'");
     target.searchTask = Utils.castView(view, R.id.searchTask, "field 'searchTask'", LinearLayout.class);
     searchTaskView = view;
-    view.setOnClickListener(new HomeFragmentClickListener2(this, target));
+    view.setOnClickListener(new HomeSearchTaskClickListener(this, target));
     target.myToolbar = Utils.findRequiredViewAsType(source, R.id.myToolbar, "field 'myToolbar'", Toolbar.class);
     target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsingToolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
     target.mAppbar = Utils.findRequiredViewAsType(source, R.id.appbar, "field 'mAppbar'", AppBarLayout.class);
     view = Utils.findRequiredView(source, R.id.moreTask, "field 'moreTask' and method 'onViewClicked'");
     target.moreTask = Utils.castView(view, R.id.moreTask, "field 'moreTask'", TextView.class);
     moreTaskView = view;
-    view.setOnClickListener(new HomeFragmentClickListener3(this, target));
+    view.setOnClickListener(new HomeMoreTaskClickListener(this, target));
     // Here the layout id recyclerview goes to the field mRecyclerview, while HomeFragment2 uses
     // the field name recyclerview.
     target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'mRecyclerview'", PRecyclerView.class);
@@ -84,28 +84,28 @@ public class HomeFragment_ViewBinding<T extends HomeFragment> implements Unbinde
     view = Utils.findRequiredView(source, R.id.share_code, "field 'shareCode' and method 'onViewClicked'");
     target.shareCode = Utils.castView(view, R.id.share_code, "field 'shareCode'", ImageView.class);
     shareCodeView = view;
-    view.setOnClickListener(new HomeFragmentClickListener4(this, target));
+    view.setOnClickListener(new HomeShareCodeClickListener(this, target));
     target.msg = Utils.findRequiredViewAsType(source, R.id.msg, "field 'msg'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.menu_recyclerview, "field 'menuRecyclerview' and method 'onViewClicked'");
     target.menuRecyclerview = Utils.castView(view, R.id.menu_recyclerview, "field 'menuRecyclerview'", PRecyclerView.class);
     menuRecyclerviewView = view;
-    view.setOnClickListener(new HomeFragmentClickListener5(this, target));
+    view.setOnClickListener(new HomeMenuRecyclerviewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.head_menu_shop, "field 'headMenuShop' and method 'onViewClicked'");
     target.headMenuShop = Utils.castView(view, R.id.head_menu_shop, "field 'headMenuShop'", TextView.class);
     headMenuShopView = view;
-    view.setOnClickListener(new HomeButtonClickListener(this, target));
+    view.setOnClickListener(new HomeHeadMenuShopClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.head_menu_task1, "field 'headMenuTask1' and method 'onViewClicked'");
     target.headMenuTask1 = Utils.castView(view, R.id.head_menu_task1, "field 'headMenuTask1'", TextView.class);
     headMenuTask1View = view;
-    view.setOnClickListener(new HomeButtonClickListener2(this, target));
+    view.setOnClickListener(new HomeHeadMenuTask1ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.head_menu_task2, "field 'headMenuTask2' and method 'onViewClicked'");
     target.headMenuTask2 = Utils.castView(view, R.id.head_menu_task2, "field 'headMenuTask2'", TextView.class);
     headMenuTask2View = view;
-    view.setOnClickListener(new HomeButtonClickListener3(this, target));
+    view.setOnClickListener(new HomeHeadMenuTask2ClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.head_menu_vip, "field 'headMenuVip' and method 'onViewClicked'");
     target.headMenuVip = Utils.castView(view, R.id.head_menu_vip, "field 'headMenuVip'", TextView.class);
     headMenuVipView = view;
-    view.setOnClickListener(new HomeButtonClickListener4(this, target));
+    view.setOnClickListener(new HomeHeadMenuVipClickListener(this, target));
   }
 
   @Override

@@ -48,27 +48,27 @@ public class MyFragment_ViewBinding<T extends MyFragment> implements Unbinder {
         target.llRealname = Utils.castView(llRealnameView, R.id.ll_realname, "field 'llRealname'", LinearLayout.class);
         // Each clickable id gets its own listener instance, which holds this binding and the
         // target.
-        llRealnameView.setOnClickListener(new MyFragmentClickListener(this, target));
+        llRealnameView.setOnClickListener(new MyRealNameClickListener(this, target));
         llCollectView = Utils.findRequiredView(source, R.id.ll_collect, "field 'llCollect' and method 'onViewClicked'");
         target.llCollect = Utils.castView(llCollectView, R.id.ll_collect, "field 'llCollect'", LinearLayout.class);
-        llCollectView.setOnClickListener(new MyFragmentClickListener2(this, target));
+        llCollectView.setOnClickListener(new MyCollectClickListener(this, target));
         llHzView = Utils.findRequiredView(source, R.id.ll_hz, "field 'llHz' and method 'onViewClicked'");
         target.llHz = Utils.castView(llHzView, R.id.ll_hz, "field 'llHz'", LinearLayout.class);
-        llHzView.setOnClickListener(new MyFragmentClickListener22(this, target));
+        llHzView.setOnClickListener(new MyCooperationClickListener(this, target));
         llAboutView = Utils.findRequiredView(source, R.id.ll_about, "field 'llAbout' and method 'onViewClicked'");
         target.llAbout = Utils.castView(llAboutView, R.id.ll_about, "field 'llAbout'", LinearLayout.class);
-        llAboutView.setOnClickListener(new MyFragmentClickListener3(this, target));
+        llAboutView.setOnClickListener(new MyAboutClickListener(this, target));
         llSettingView = Utils.findRequiredView(source, R.id.ll_setting, "field 'llSetting' and method 'onViewClicked'");
         target.llSetting = Utils.castView(llSettingView, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
-        llSettingView.setOnClickListener(new MyFragmentClickListener32(this, target));
+        llSettingView.setOnClickListener(new MySettingClickListener(this, target));
         target.overTips = Utils.findRequiredViewAsType(source, R.id.overTips, "field 'overTips'", TextView.class);
         target.overVersion = Utils.findRequiredViewAsType(source, R.id.overVersion, "field 'overVersion'", TextView.class);
         loginOrRegisterView = Utils.findRequiredView(source, R.id.loginOrRegister, "field 'loginOrRegister' and method 'onViewClicked'");
         target.loginOrRegister = Utils.castView(loginOrRegisterView, R.id.loginOrRegister, "field 'loginOrRegister'", Button.class);
-        loginOrRegisterView.setOnClickListener(new MyFragmentClickListener4(this, target));
+        loginOrRegisterView.setOnClickListener(new MyLoginOrRegisterClickListener(this, target));
         overViewView = Utils.findRequiredView(source, R.id.overView, "field 'overView' and method 'onViewClicked'");
         target.overView = Utils.castView(overViewView, R.id.overView, "field 'overView'", LinearLayout.class);
-        overViewView.setOnClickListener(new MyFragmentClickListener5(this, target));
+        overViewView.setOnClickListener(new MyOverViewClickListener(this, target));
     }
 
     @Override

@@ -338,7 +338,7 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
         if (posterBitmp != null) {
             ivCode.setImageBitmap(posterBitmp);
         }
-        ivCode.setOnClickListener(new ShareDialogCloseClickListener(this));
+        ivCode.setOnClickListener(new SharePosterDialogCloseClickListener(this));
         // The listener receives the composed bitmap, which may be null.
         ivCode.setOnLongClickListener(new ShareQrLongClickListener(this, posterBitmp));
         // show() must come before setContentView. An AlertDialog installs its own content when
@@ -374,7 +374,7 @@ public class ShareFragment extends com.ixvoto.nb.base.BaseFragment {
         // Not cancelable, so only the shareClose button dismisses it.
         if (shareDialog == null) {
             shareDialogView = View.inflate(activity, R.layout.dialog_share, null);
-            ((ImageView) shareDialogView.findViewById(R.id.shareClose)).setOnClickListener(new ShareDialogCloseClickListener2(this));
+            ((ImageView) shareDialogView.findViewById(R.id.shareClose)).setOnClickListener(new ShareLinkDialogCloseClickListener(this));
             shareDialog = new AlertDialog.Builder(activity).setView(shareDialogView).setCancelable(false).create();
         }
         TextView shareExplain = (TextView) shareDialogView.findViewById(R.id.shareExplain);

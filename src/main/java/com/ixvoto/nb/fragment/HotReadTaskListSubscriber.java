@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * 网络请求,刷新页面
  */
-class TaskListSubscriber extends MyProgressSubscriber<List<ReadTaskBean.TasksBean>> {
+class HotReadTaskListSubscriber extends MyProgressSubscriber<List<ReadTaskBean.TasksBean>> {
 
     private final HomeFragment2 fragment;
 
-    TaskListSubscriber(HomeFragment2 fragment, Context context) {
+    HotReadTaskListSubscriber(HomeFragment2 fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

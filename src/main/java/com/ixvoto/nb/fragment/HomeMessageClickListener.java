@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing relay for another bound view. Accepted clicks go to HomeFragment.onViewClicked.
+ * Debouncing relay: rapid repeat taps are dropped, and each accepted click goes to
+ * HomeFragment.onViewClicked.
  */
-class HomeFragmentClickListener2 extends DebouncingOnClickListener {
+class HomeMessageClickListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    HomeFragmentClickListener2(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
+    HomeMessageClickListener(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
         this.binding = homeFragmentViewBinding;
         this.fragment = homeFragment;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing relay: rapid repeat taps are dropped, and each accepted click goes to
- * HomeFragment.onViewClicked.
+ * Debouncing relay for another bound view. Accepted clicks go to HomeFragment.onViewClicked.
  */
-class HomeFragmentClickListener extends DebouncingOnClickListener {
+class HomeSearchTaskClickListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    HomeFragmentClickListener(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
+    HomeSearchTaskClickListener(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
         this.binding = homeFragmentViewBinding;
         this.fragment = homeFragment;
     }

@@ -9,10 +9,10 @@ import java.util.List;
  * Gson type token for List<ReadTaskBean.TasksBean>, so the element type survives generic erasure
  * when parsing.
  */
-class TaskListTypeToken extends TypeToken<List<ReadTaskBean.TasksBean>> {
+class HotReadTaskListTypeToken extends TypeToken<List<ReadTaskBean.TasksBean>> {
     private final HomeFragment2 fragment;
 
-    TaskListTypeToken(HomeFragment2 fragment) {
+    HotReadTaskListTypeToken(HomeFragment2 fragment) {
         this.fragment = fragment;
     }
 }

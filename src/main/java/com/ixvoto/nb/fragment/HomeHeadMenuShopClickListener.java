@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to HomeFragment.onViewClicked. Rapid repeat clicks are dropped by
  * DebouncingOnClickListener.
  */
-class HomeButtonClickListener extends DebouncingOnClickListener {
+class HomeHeadMenuShopClickListener extends DebouncingOnClickListener {
   final HomeFragment_ViewBinding binding;
   final HomeFragment fragment;
 
-  HomeButtonClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+  HomeHeadMenuShopClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

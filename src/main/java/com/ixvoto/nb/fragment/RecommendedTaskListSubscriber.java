@@ -7,10 +7,10 @@ import com.ixvoto.nb.net.MyProgressSubscriber;
 
 import java.util.List;
 
-class TaskListSubscriber2 extends MyProgressSubscriber<List<TaskBean.TasksBean>> {
+class RecommendedTaskListSubscriber extends MyProgressSubscriber<List<TaskBean.TasksBean>> {
     final HomeFragment fragment;
 
-    TaskListSubscriber2(HomeFragment homeFragment, Context context) {
+    RecommendedTaskListSubscriber(HomeFragment homeFragment, Context context) {
         super(context);
         this.fragment = homeFragment;
     }

@@ -3,11 +3,11 @@ package com.ixvoto.nb.fragment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-class HomeDialogCloseClickListener implements View.OnClickListener {
+class HomeActDialogCloseClickListener implements View.OnClickListener {
     final HomeFragment fragment;
     final AlertDialog dialog;
 
-    HomeDialogCloseClickListener(HomeFragment homeFragment, AlertDialog alertDialog) {
+    HomeActDialogCloseClickListener(HomeFragment homeFragment, AlertDialog alertDialog) {
         this.fragment = homeFragment;
         this.dialog = alertDialog;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to MyFragment.onViewClicked. Rapid repeat clicks are dropped by
  * DebouncingOnClickListener.
  */
-class MyFragmentClickListener3 extends DebouncingOnClickListener {
+class MyCollectClickListener extends DebouncingOnClickListener {
   final MyFragment_ViewBinding binding;
   final MyFragment fragment;
 
-  MyFragmentClickListener3(MyFragment_ViewBinding binding, MyFragment fragment) {
+  MyCollectClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing relay for a third bound view. Each accepted click is handed to
+ * Debouncing relay for a fourth bound view. Accepted clicks are forwarded to
  * HomeFragment.onViewClicked.
  */
-class HomeFragmentClickListener3 extends DebouncingOnClickListener {
+class HomeShareCodeClickListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    HomeFragmentClickListener3(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
+    HomeShareCodeClickListener(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
         this.binding = homeFragmentViewBinding;
         this.fragment = homeFragment;
     }

@@ -2,10 +2,10 @@ package com.ixvoto.nb.fragment;
 
 import android.view.View;
 
-class ShareDialogCloseClickListener implements View.OnClickListener {
+class SharePosterDialogCloseClickListener implements View.OnClickListener {
     final ShareFragment fragment;
 
-    ShareDialogCloseClickListener(ShareFragment shareFragment) {
+    SharePosterDialogCloseClickListener(ShareFragment shareFragment) {
         this.fragment = shareFragment;
     }
 

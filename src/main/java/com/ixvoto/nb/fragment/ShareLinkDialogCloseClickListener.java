@@ -2,11 +2,11 @@ package com.ixvoto.nb.fragment;
 
 import android.view.View;
 
-class HomeDialogCloseClickListener2 implements View.OnClickListener {
-    final HomeFragment fragment;
+class ShareLinkDialogCloseClickListener implements View.OnClickListener {
+    final ShareFragment fragment;
 
-    HomeDialogCloseClickListener2(HomeFragment homeFragment) {
-        this.fragment = homeFragment;
+    ShareLinkDialogCloseClickListener(ShareFragment shareFragment) {
+        this.fragment = shareFragment;
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to MyFragment.onViewClicked. Rapid repeat clicks are dropped by
  * DebouncingOnClickListener.
  */
-class MyFragmentClickListener2 extends DebouncingOnClickListener {
+class MyAboutClickListener extends DebouncingOnClickListener {
   final MyFragment_ViewBinding binding;
   final MyFragment fragment;
 
-  MyFragmentClickListener2(MyFragment_ViewBinding binding, MyFragment fragment) {
+  MyAboutClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -2,11 +2,11 @@ package com.ixvoto.nb.fragment;
 
 import android.view.View;
 
-class ShareDialogCloseClickListener2 implements View.OnClickListener {
-    final ShareFragment fragment;
+class HomePosterDialogCloseClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
 
-    ShareDialogCloseClickListener2(ShareFragment shareFragment) {
-        this.fragment = shareFragment;
+    HomePosterDialogCloseClickListener(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
     }
 
     @Override

@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-class TaskListTypeToken2 extends TypeToken<List<TaskBean.TasksBean>> {
+class RecommendedTaskListTypeToken extends TypeToken<List<TaskBean.TasksBean>> {
     final HomeFragment fragment;
 
-    TaskListTypeToken2(HomeFragment homeFragment) {
+    RecommendedTaskListTypeToken(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 }

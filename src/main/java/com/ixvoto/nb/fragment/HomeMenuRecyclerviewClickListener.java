@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards each debounced click to HomeFragment.onViewClicked. Rapid repeat clicks are dropped by
- * DebouncingOnClickListener.
+ * Debounced: a click right after another is ignored; otherwise it is forwarded to
+ * HomeFragment.onViewClicked.
  */
-class HomeButtonClickListener4 extends DebouncingOnClickListener {
+class HomeMenuRecyclerviewClickListener extends DebouncingOnClickListener {
   final HomeFragment_ViewBinding binding;
   final HomeFragment fragment;
 
-  HomeButtonClickListener4(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+  HomeMenuRecyclerviewClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -12,10 +12,10 @@ import static cn.droidlover.xdroidmvp.router.Router.newIntent;
 /**
  * Banner taps either open a web page with the uid attached or open a task by id.
  */
-class HomeBannerClickListener2 implements OnBannerListener {
+class HomeFragmentBannerClickListener implements OnBannerListener {
     final HomeFragment fragment;
 
-    HomeBannerClickListener2(HomeFragment homeFragment) {
+    HomeFragmentBannerClickListener(HomeFragment homeFragment) {
         this.fragment = homeFragment;
     }
 

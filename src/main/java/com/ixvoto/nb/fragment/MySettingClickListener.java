@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Butter Knife's debouncing base drops a repeat click until the first one is handled, so each tap
  * reaches onViewClicked once.
  */
-class MyFragmentClickListener32 extends DebouncingOnClickListener {
+class MySettingClickListener extends DebouncingOnClickListener {
     final MyFragment_ViewBinding binding;
     final MyFragment fragment;
 
-    MyFragmentClickListener32(MyFragment_ViewBinding myFragment_ViewBinding, MyFragment myFragment) {
+    MySettingClickListener(MyFragment_ViewBinding myFragment_ViewBinding, MyFragment myFragment) {
         this.binding = myFragment_ViewBinding;
         this.fragment = myFragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to HomeFragment.onViewClicked. Rapid repeat clicks are dropped by
  * DebouncingOnClickListener.
  */
-class HomeButtonClickListener2 extends DebouncingOnClickListener {
+class HomeHeadMenuTask1ClickListener extends DebouncingOnClickListener {
   final HomeFragment_ViewBinding binding;
   final HomeFragment fragment;
 
-  HomeButtonClickListener2(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+  HomeHeadMenuTask1ClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to HomeFragment.onViewClicked. Rapid repeat clicks are dropped by
  * DebouncingOnClickListener.
  */
-class HomeButtonClickListener3 extends DebouncingOnClickListener {
+class HomeHeadMenuTask2ClickListener extends DebouncingOnClickListener {
   final HomeFragment_ViewBinding binding;
   final HomeFragment fragment;
 
-  HomeButtonClickListener3(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+  HomeHeadMenuTask2ClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -2,11 +2,11 @@ package com.ixvoto.nb.fragment;
 
 import com.ixvoto.nb.view.refresh.MySwipeRefreshLayout;
 
-class HomeRefreshListener implements MySwipeRefreshLayout.OnRefreshListener {
+class HomeFragment2RefreshListener implements MySwipeRefreshLayout.OnRefreshListener {
 
     final HomeFragment2 fragment;
 
-    HomeRefreshListener(HomeFragment2 fragment) {
+    HomeFragment2RefreshListener(HomeFragment2 fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package com.ixvoto.nb.fragment;
 
 import com.ixvoto.nb.view.refresh.MySwipeRefreshLayout;
 
-class HomeRefreshListener2 implements MySwipeRefreshLayout.OnRefreshListener {
+class HomeFragmentRefreshListener implements MySwipeRefreshLayout.OnRefreshListener {
     final HomeFragment fragment;
 
-    HomeRefreshListener2(HomeFragment fragment) {
+    HomeFragmentRefreshListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced: a click right after another is ignored; otherwise it is forwarded to
- * HomeFragment.onViewClicked.
+ * Forwards each debounced click to HomeFragment.onViewClicked. Rapid repeat clicks are dropped by
+ * DebouncingOnClickListener.
  */
-class HomeFragmentClickListener5 extends DebouncingOnClickListener {
+class HomeHeadMenuVipClickListener extends DebouncingOnClickListener {
   final HomeFragment_ViewBinding binding;
   final HomeFragment fragment;
 
-  HomeFragmentClickListener5(HomeFragment_ViewBinding binding, HomeFragment fragment) {
+  HomeHeadMenuVipClickListener(HomeFragment_ViewBinding binding, HomeFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

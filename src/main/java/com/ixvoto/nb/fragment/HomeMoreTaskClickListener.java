@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing relay for a fourth bound view. Accepted clicks are forwarded to
+ * Debouncing relay for a third bound view. Each accepted click is handed to
  * HomeFragment.onViewClicked.
  */
-class HomeFragmentClickListener4 extends DebouncingOnClickListener {
+class HomeMoreTaskClickListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;
     final HomeFragment fragment;
 
-    HomeFragmentClickListener4(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
+    HomeMoreTaskClickListener(HomeFragment_ViewBinding homeFragmentViewBinding, HomeFragment homeFragment) {
         this.binding = homeFragmentViewBinding;
         this.fragment = homeFragment;
     }

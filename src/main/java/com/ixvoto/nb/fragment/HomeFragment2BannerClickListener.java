@@ -7,11 +7,11 @@ import com.ixvoto.nb.activity.WebViewActivity;
 import com.ixvoto.nb.bean.HomeBean;
 import com.youth.banner.listener.OnBannerListener;
 
-class HomeBannerClickListener implements OnBannerListener {
+class HomeFragment2BannerClickListener implements OnBannerListener {
 
     final HomeFragment2 fragment;
 
-    HomeBannerClickListener(HomeFragment2 fragment) {
+    HomeFragment2BannerClickListener(HomeFragment2 fragment) {
         this.fragment = fragment;
     }
 

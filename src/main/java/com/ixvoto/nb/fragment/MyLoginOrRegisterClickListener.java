@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards each debounced click to MyFragment.onViewClicked. Rapid repeat clicks are dropped by
  * DebouncingOnClickListener.
  */
-class MyFragmentClickListener4 extends DebouncingOnClickListener {
+class MyLoginOrRegisterClickListener extends DebouncingOnClickListener {
   final MyFragment_ViewBinding binding;
   final MyFragment fragment;
 
-  MyFragmentClickListener4(MyFragment_ViewBinding binding, MyFragment fragment) {
+  MyLoginOrRegisterClickListener(MyFragment_ViewBinding binding, MyFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
