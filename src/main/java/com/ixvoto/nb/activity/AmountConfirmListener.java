@@ -41,7 +41,7 @@ class AmountConfirmListener implements InputDialog.InputListener {
                             ConfirmDialog dialog = new ConfirmDialog(activity.activity);
                             dialog.show("温馨提醒", "余额不足，请及时充值！");
                             dialog.positiveButton.setText("充值");
-                            dialog.setListener(new RechargeConfirmListener2(this));
+                            dialog.setListener(new NumRechargeConfirmListener(this));
                             return;
                         }
                     }

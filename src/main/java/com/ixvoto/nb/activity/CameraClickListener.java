@@ -20,7 +20,7 @@ class CameraClickListener implements View.OnClickListener {
     public void onClick(View view) {
         CameraHelper cameraHelper = new CameraHelper(this.activity.activity);
         if (Build.VERSION.SDK_INT >= 23) {
-            this.activity.getPermissionHelper().request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new CameraPermissionConsumer3(this, cameraHelper));
+            this.activity.getPermissionHelper().request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new TaskPostStepCameraPermissionConsumer(this, cameraHelper));
             return;
         }
         // The file name is the current millisecond count plus ".jpg".

@@ -7,10 +7,10 @@ import android.content.DialogInterface;
  * dialog.
  */
 class EmptyDialogClickListener implements DialogInterface.OnClickListener {
-    final PrivacyPolicyClickListener2 listener;
+    final PrivacyDisagreeClickListener listener;
 
-    EmptyDialogClickListener(PrivacyPolicyClickListener2 PrivacyPolicyClickListener) {
-        this.listener = PrivacyPolicyClickListener;
+    EmptyDialogClickListener(PrivacyDisagreeClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -116,7 +116,7 @@ public class MsgInfoActivity extends BaseActivity implements BaseQuickAdapter.On
         uploadDialog.setOnclickListener(R.id.cancel, new MsgInfoDialogCloseListener(this, uploadDialog));
         uploadDialog.getView(R.id.camera).setOnClickListener(new MsgInfoCameraListener(this, uploadDialog));
 
-        uploadDialog.getView(R.id.photo).setOnClickListener(new PickImageClickListener3(this, uploadDialog));
+        uploadDialog.getView(R.id.photo).setOnClickListener(new MsgInfoGalleryClickListener(this, uploadDialog));
         uploadDialog.show();
     }
 

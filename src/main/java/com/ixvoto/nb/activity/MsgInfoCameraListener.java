@@ -30,7 +30,7 @@ class MsgInfoCameraListener implements View.OnClickListener {
         // Older versions capture at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getPermissionHelper().request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new CameraPermissionConsumer2(this, cameraHelper));
+                    .subscribe(new MsgInfoCameraPermissionConsumer(this, cameraHelper));
         } else {
             // The millisecond timestamp gives each capture its own file name.
             activity.cameraPath = cameraHelper.takeCamera(System.currentTimeMillis() + ".jpg", 0x0548);

@@ -3,9 +3,9 @@ package com.ixvoto.nb.activity;
 import com.ixvoto.nb.view.PublishPopup;
 
 class PublishPopupCallback implements PublishPopup.PopupCallback {
-    final TaskPublishRunnable page;
+    final TaskPublishAddStepRunnable page;
 
-    PublishPopupCallback(TaskPublishRunnable runnable) {
+    PublishPopupCallback(TaskPublishAddStepRunnable runnable) {
         this.page = runnable;
     }
 

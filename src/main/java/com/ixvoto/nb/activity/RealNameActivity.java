@@ -78,7 +78,7 @@ public class RealNameActivity extends BaseActivity {
     private void showUploadTypeDialog() {
         final BottomDialog dialog = new BottomDialog(activity);
         dialog.setContentView(R.layout.dialog_upload_type);
-        dialog.setOnclickListener(R.id.cancel, new DialogCloseClickListener2(this, dialog));
+        dialog.setOnclickListener(R.id.cancel, new RealNameDialogCloseListener(this, dialog));
         dialog.getView(R.id.camera).setOnClickListener(new RealNameCameraClickListener(this, dialog));
         dialog.getView(R.id.photo).setOnClickListener(new RealNameGalleryClickListener(this, dialog));
         dialog.show();

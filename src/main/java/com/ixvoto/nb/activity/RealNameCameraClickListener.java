@@ -30,9 +30,9 @@ class RealNameCameraClickListener implements View.OnClickListener
         if (Build.VERSION.SDK_INT >= 23) {
             activity.getPermissionHelper()
                     .request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .subscribe(new CameraPermissionConsumer4(this, picker));
+                    .subscribe(new RealNameCameraPermissionConsumer(this, picker));
         } else {
-            // Must match the file name and code used in CameraPermissionConsumer4.
+            // Must match the file name and code used in RealNameCameraPermissionConsumer.
             activity.tempPhotoPath = picker.takeCamera(System.currentTimeMillis() + ".jpg", 1352);
         }
     }

@@ -42,7 +42,7 @@ class RewardConfirmListener implements InputDialog.InputListener {
                             ConfirmDialog confirmDialog = new ConfirmDialog(this.activity.activity);
                             confirmDialog.show("温馨提醒", "余额不足，请及时充值！");
                             confirmDialog.positiveButton.setText("充值");
-                            confirmDialog.setListener(new RechargeConfirmListenerTwo(this));
+                            confirmDialog.setListener(new RewardRechargeConfirmListener(this));
                             return;
                         }
                     }

@@ -148,7 +148,7 @@ public class SplashActivity extends Activity {
             textView.setText(SpanBuilderFactory.getBuilder("请你务必审慎阅读、充分理解用户协议和隐私政策各条款，包括但不限于：为了向你提供聊天、内容分享等服务，我们需要收集你的设备信息、操作日志等个人信息。你可以在设置中查看、变更、删除个人信息并管理你的授权。\n你可阅读").append("《用户协议》").setClickSpan(new UserAgreementClickListener(this)).setForegroundColor(Color.parseColor("#ff4444")).append("和").append("《隐私政策》").setClickSpan(new PrivacyPolicyClickListener(this)).setForegroundColor(Color.parseColor("#ff4444")).append("了解详细信息。如你同意，请点击同意开始接受我们的服务").create());
             textView.setMovementMethod(LinkMovementMethod.getInstance());
             customDialog.setContentView(contentView);
-            customDialog.setOnclickListener(R.id.disagree, new PrivacyPolicyClickListener2(this));
+            customDialog.setOnclickListener(R.id.disagree, new PrivacyDisagreeClickListener(this));
             customDialog.setOnclickListener(R.id.agree, new PrivacyAgreeClickListener(this, customDialog));
             customDialog.show();
             // Returns here so permissions are not requested before the user answers the dialog.

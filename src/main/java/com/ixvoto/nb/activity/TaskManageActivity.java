@@ -69,12 +69,12 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
     public void initData(Bundle savedInstanceState) {
 
         // A missing extra reads as 0, so only callers that pass isPost=1 get the run of
-        // TaskManageRefreshRunnable2 after 600 ms.
+        // TaskManagePostRefreshRunnable after 600 ms.
         int isPost = getIntent().getIntExtra("isPost", 0);
         super.initData(savedInstanceState);
         setTitle("任务管理");
         if (isPost == 1) {
-            new Handler().postDelayed(new TaskManageRefreshRunnable2(this), 600);
+            new Handler().postDelayed(new TaskManagePostRefreshRunnable(this), 600);
         }
     }
 
@@ -91,7 +91,7 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
         // 100 is the request code given to every launch here that should reload on return.
         // resultCode is not checked, so backing out of that screen also triggers it.
         if (requestCode == 100) {
-            new Handler().postDelayed(new TaskManageRefreshRunnable(this), 200);
+            new Handler().postDelayed(new TaskManageResultRefreshRunnable(this), 200);
         }
 
 
@@ -187,14 +187,14 @@ public class TaskManageActivity extends BaseListActivity<TaskManageBean.TasksBea
                             //任务审核的12个小时内
                             ConfirmDialog confirmDialog = new ConfirmDialog(activity);
                             confirmDialog.show("温馨提醒", "任务发布后12个小时内取消发布收取1元手续费");
-                            confirmDialog.setListener(new TaskDeleteConfirmListener(this, position));
+                            confirmDialog.setListener(new TaskCancelFeeConfirmListener(this, position));
                         } else if (isWithinHours(chkTime, 6)) {
                             //任务审核的6个小时内
                             boolean isOpenSetting = (int) JsonCache.get(activity).getAsObject("isCancel") > 0;
                             if (isOpenSetting) {
                                 ConfirmDialog confirmDialog = new ConfirmDialog(activity);
                                 confirmDialog.show("温馨提醒", "任务发布后6个小时内取消发布收取0.5元手续费");
-                                confirmDialog.setListener(new TaskDeleteConfirmListener2(this, position));
+                                confirmDialog.setListener(new TaskCancelHalfFeeConfirmListener(this, position));
                             }
                         } else {
 

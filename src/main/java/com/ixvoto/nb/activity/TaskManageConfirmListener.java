@@ -45,7 +45,7 @@ class TaskManageConfirmListener
       ConfirmDialog confirmDialog = new ConfirmDialog(activity.activity);
       confirmDialog.show("温馨提醒", "余额不足，请及时充值！");
       confirmDialog.positiveButton.setText("充值");
-      confirmDialog.setListener(new RechargeConfirmListener(this));
+      confirmDialog.setListener(new DepositRechargeConfirmListener(this));
       return;
     }
     // The dialog closes only once both checks pass, so rejected input can still be edited.

@@ -153,7 +153,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
         HttpManager.get("Task/Main")
                 .params("taskid", "" + taskId6)
                 .execute(TaskManageViewBean.class)
-                .subscribe(new TaskManageViewSubscriber2(this, activity));
+                .subscribe(new TaskManageViewInfoSubscriber(this, activity));
     }
 
     @Override
@@ -312,7 +312,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                     htmlBuffer.append("<br><br><font color='#45b8db'>续费VIP></font>");
                 }
                 Spanned span = Html.fromHtml(htmlBuffer.toString());
-                inputDialog.setListener(new TaskManageRefreshListener2(this));
+                inputDialog.setListener(new TaskManagePaidRefreshListener(this));
                 inputDialog.show("刷新任务", span, "string");
                 inputDialog.getDialog().getWindow().findViewById(R.id.auditTips).setOnClickListener(new OpenVipClickListener(this));
                 break;
@@ -603,7 +603,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
         HttpManager.post("Task/SetTaskTop")
                 .upJson(jsonObject.toString())
                 .execute(String.class)
-                .subscribe(new TaskManageViewSubscriber(this, activity, type));
+                .subscribe(new TaskManageViewTopSubscriber(this, activity, type));
     }
 
     /**

@@ -263,7 +263,7 @@ public class TaskMineActivity extends BaseListActivity<TaskMineBean.TasksBean> {
         if (commentDialog == null) {
             commentView = View.inflate(activity, R.layout.dialog_task_comment, null);
             RadioGroup commentType = commentView.findViewById(R.id.commentType);
-            commentType.setOnCheckedChangeListener(new TaskMineCheckedListener(this));
+            commentType.setOnCheckedChangeListener(new TaskMineDetailGradeListener(this));
             commentDialog =
                     new AlertDialog.Builder(activity)
                             .setView(commentView)
@@ -336,7 +336,7 @@ public class TaskMineActivity extends BaseListActivity<TaskMineBean.TasksBean> {
         if (commentDialog == null) {
             commentView = View.inflate(activity, R.layout.dialog_task_comment, null);
             RadioGroup commentType = commentView.findViewById(R.id.commentType);
-            commentType.setOnCheckedChangeListener(new TaskMineCheckedListener2(this));
+            commentType.setOnCheckedChangeListener(new TaskMineEditorGradeListener(this));
             commentDialog =
                     new AlertDialog.Builder(activity)
                             .setView(commentView)

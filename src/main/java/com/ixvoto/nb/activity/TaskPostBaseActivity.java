@@ -87,16 +87,16 @@ public class TaskPostBaseActivity extends BaseActivity {
             HttpManager.get("Task/DetailSteps")
                     .params("taskid", taskId + "")
                     .execute(TaskPostBean.class)
-                    .subscribe(new TaskPostSubscriber(this, activity));
+                    .subscribe(new TaskPostDetailSubscriber(this, activity));
         }
     }
 
     @Override
     protected void onInitComplete() {
         super.onInitComplete();
-        taskReward.addTextChangedListener(new TaskTotalWatcher(this));
-        taskNum.addTextChangedListener(new TaskRewardWatcher2(this));
-        taskDeposit.addTextChangedListener(new TaskRewardWatcher(this));
+        taskReward.addTextChangedListener(new TaskPostRewardWatcher(this));
+        taskNum.addTextChangedListener(new TaskPostNumWatcher(this));
+        taskDeposit.addTextChangedListener(new TaskPostDepositWatcher(this));
         ((RadioGroup) findViewById(R.id.repeatGroup)).setOnCheckedChangeListener(new TaskRepeatListener(this));
     }
 

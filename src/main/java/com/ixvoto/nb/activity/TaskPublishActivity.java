@@ -188,7 +188,7 @@ public class TaskPublishActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        new TaskPublishRunnable(TaskPublishActivity.this, view).run();
+                        new TaskPublishAddStepRunnable(TaskPublishActivity.this, view).run();
                     }
                 }, 300);
 
@@ -201,7 +201,7 @@ public class TaskPublishActivity extends BaseActivity {
                 // Preview needs the draft saved first, so it runs only when validation passes. The
                 // preview starts 200 ms later.
                 if (!validateAndSave(false)) return;
-                new Handler().postDelayed(new TaskPublishRunnable2(this), 200);
+                new Handler().postDelayed(new TaskPublishPreviewRunnable(this), 200);
                 break;
             case R.id.taskSubmitLimit:
                 //提交时间
@@ -271,7 +271,7 @@ public class TaskPublishActivity extends BaseActivity {
         HttpManager.get("Task/Types")
                 .params("t", "2")
                 .execute(TaskTypeBean.class)
-                .subscribe(new TaskTypeSubscriber2(this, activity));
+                .subscribe(new TaskPublishTypeSubscriber(this, activity));
     }
 
     @Override
@@ -334,7 +334,7 @@ public class TaskPublishActivity extends BaseActivity {
         HttpManager.get("Task/DetailSteps")
                 .params("taskid", taskId7 + "")
                 .execute(TaskPostBean.class)
-                .subscribe(new TaskPostSubscriber2(this, activity));
+                .subscribe(new TaskPublishDetailSubscriber(this, activity));
     }
 
 
@@ -417,7 +417,7 @@ public class TaskPublishActivity extends BaseActivity {
 
             RadioGroup group = submitDialogView.findViewById(R.id.numberGroup);
             TextView btnCancel = submitDialogView.findViewById(R.id.btnCancel);
-            btnCancel.setOnClickListener(new TaskPublishDismissListener2(this));
+            btnCancel.setOnClickListener(new TaskPublishSubmitLimitCancelListener(this));
             submitDialog.setCancelable(true);
             submitDialog.setCanceledOnTouchOutside(true);
             group.setOnCheckedChangeListener(new TaskPublishRadioListener(this));
@@ -431,7 +431,7 @@ public class TaskPublishActivity extends BaseActivity {
         dialog.setContentView(R.layout.dialog_upload_type);
         dialog.setOnclickListener(R.id.cancel, new TaskPublishDialogCloseListener(this, dialog));
         dialog.getView(R.id.camera).setOnClickListener(new TaskPublishPhotoClickListener(this, dialog));
-        dialog.getView(R.id.photo).setOnClickListener(new PickImageClickListener(this, dialog));
+        dialog.getView(R.id.photo).setOnClickListener(new TaskPublishGalleryClickListener(this, dialog));
         dialog.show();
     }
 
@@ -450,9 +450,9 @@ public class TaskPublishActivity extends BaseActivity {
         radioGroup.setOnCheckedChangeListener(new TaskAuditRadioListener(this));
 
         stepAdapter.setOnItemChildClickListener(new TaskPublishChildClickListener(this));
-        typeAdapter.setOnItemClickListener(new TaskTypeClickListener6(this));
+        typeAdapter.setOnItemClickListener(new TaskPublishTypeItemClickListener(this));
         taskReward.setFilters(new InputFilter[]{new DecimalInputFilter()});
-        taskReward.addTextChangedListener(new TaskPublishTextWatcher2(this));
+        taskReward.addTextChangedListener(new TaskPublishRewardWatcher(this));
 
         taskNum.addTextChangedListener(new TaskPublishNumWatcher(this));
         taskDeposit.addTextChangedListener(new TaskPublishDepositWatcher(this));
@@ -740,10 +740,10 @@ public class TaskPublishActivity extends BaseActivity {
             positiveButton = (TextView) view.findViewById(R.id.positiveButton);
             TextView schedule = (TextView) view.findViewById(R.id.schedule);
             View close = view.findViewById(R.id.close);
-            close.setOnClickListener(new TaskPublishDismissListener(this));
+            close.setOnClickListener(new TaskPublishStepCloseListener(this));
             View negative = view.findViewById(R.id.negativeButton);
             negative.setOnClickListener(new TaskPublishDismissClickListener(this));
-            stepTitleEdit.addTextChangedListener(new TaskPublishTextWatcher(this, schedule));
+            stepTitleEdit.addTextChangedListener(new TaskPublishStepTitleWatcher(this, schedule));
 
         }
         // These two listeners are re-bound on every call because the positive one captures isEdit

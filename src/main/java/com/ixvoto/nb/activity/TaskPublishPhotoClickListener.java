@@ -26,7 +26,7 @@ class TaskPublishPhotoClickListener implements View.OnClickListener {
         dialog.close();
         CameraHelper cameraHelper = new CameraHelper(activity.activity);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            activity.getPermissionHelper().request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new CameraPermissionConsumer(this, cameraHelper));
+            activity.getPermissionHelper().request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new TaskPublishCameraPermissionConsumer(this, cameraHelper));
         } else {
             activity.imagePath = cameraHelper.takeCamera(System.currentTimeMillis() + ".jpg", 1352);
         }

@@ -85,7 +85,7 @@ public class TaskSharePublishActivity extends BaseActivity {
             HttpManager.get("Ad/Detail")
                     .params("taskid", taskid)
                     .execute(ReadDetailBean.class)
-                    .subscribe(new TaskSharePublishSubscriber(this, activity));
+                    .subscribe(new TaskSharePublishDetailSubscriber(this, activity));
         }
     }
 
@@ -160,6 +160,6 @@ public class TaskSharePublishActivity extends BaseActivity {
         HttpManager.post("Ad/Publish")
                 .upJson(json.toString())
                 .execute(String.class)
-                .subscribe(new TaskSharePublishSubscriber2(this, activity));
+                .subscribe(new TaskSharePublishResultSubscriber(this, activity));
     }
 }

@@ -83,7 +83,7 @@ public class TaskUserInfoActivity extends BaseListActivity<TaskBean.TasksBean> i
         HttpManager.get("Focus/Infos")
                 .params("focusid", userId)
                 .execute(FocusBean.class)
-                .subscribe(new UserInfoSubscriber(this, activity));
+                .subscribe(new TaskUserInfoSubscriber(this, activity));
     }
 
     @Override

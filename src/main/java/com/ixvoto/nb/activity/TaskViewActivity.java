@@ -361,7 +361,7 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
         //直接拍摄
         bottomDialog.getView(R.id.camera).setOnClickListener(new TakeCameraClickListener(this, bottomDialog));
         //选择图片
-        bottomDialog.getView(R.id.photo).setOnClickListener(new PickImageClickListener2(this, bottomDialog));
+        bottomDialog.getView(R.id.photo).setOnClickListener(new TaskViewGalleryClickListener(this, bottomDialog));
         bottomDialog.show();
     }
 
@@ -695,6 +695,6 @@ public class TaskViewActivity extends BaseActivity implements BaseQuickAdapter.O
         EasyHttp.downLoad(imageUrl)
                 .savePath(AppConfig.SAVE_DIR)   //设置保存目录
                 .saveName(System.currentTimeMillis() + ".jpg")   //设置文件命名
-                .execute(new DownloadListener2(this));
+                .execute(new ImageDownloadCallback(this));
     }
 }

@@ -112,7 +112,7 @@ public class UserInfoActivity extends BaseActivity {
 
     @Override protected void getDataFromServer() {
         super.getDataFromServer();
-        HttpManager.get("User/MyInfo").execute(UserInfoBean.class).subscribe(new UserInfoSubscriber2(this, activity));
+        HttpManager.get("User/MyInfo").execute(UserInfoBean.class).subscribe(new UserInfoProfileSubscriber(this, activity));
     }
 
     @Override
