@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing relay for a third bound view. Each accepted click is handed to
+ * Debouncing relay for the more-tasks link. Each accepted click is handed to
  * HomeFragment.onViewClicked.
  */
 class HomeMoreTaskClickListener extends DebouncingOnClickListener {

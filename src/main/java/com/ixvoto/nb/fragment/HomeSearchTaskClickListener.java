@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing relay for another bound view. Accepted clicks go to HomeFragment.onViewClicked.
+ * Debouncing relay for the search box. Accepted clicks go to HomeFragment.onViewClicked.
  */
 class HomeSearchTaskClickListener extends DebouncingOnClickListener {
     final HomeFragment_ViewBinding binding;

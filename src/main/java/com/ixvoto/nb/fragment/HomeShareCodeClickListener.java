@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debouncing relay for a fourth bound view. Accepted clicks are forwarded to
+ * Debouncing relay for the share-code button. Accepted clicks are forwarded to
  * HomeFragment.onViewClicked.
  */
 class HomeShareCodeClickListener extends DebouncingOnClickListener {
