@@ -14,7 +14,7 @@ class EmulatorLogListener implements EmulatorListener {
      * Only logs the reported emulator string at debug level. Nothing else happens.
      */
     @Override
-    public void findEmulator(String str) {
-        LogHelper.d("是啥：" + str);
+    public void findEmulator(String info) {
+        LogHelper.d("是啥：" + info);
     }
 }

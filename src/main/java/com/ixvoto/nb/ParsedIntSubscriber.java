@@ -23,10 +23,10 @@ class ParsedIntSubscriber extends MyProgressSubscriber<String> {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String json) {
         // fastjson parses the raw body. A null data value is shown as the text "null" because of
         // the string concatenation.
-        Object data = JSON.parseObject(str, BaseResult.class).getData();
+        Object data = JSON.parseObject(json, BaseResult.class).getData();
         this.activity.bigImagePopup.setText("" + data);
     }
 }

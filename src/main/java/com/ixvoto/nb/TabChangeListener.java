@@ -12,10 +12,10 @@ class TabChangeListener implements TabHost.OnTabChangeListener {
     }
 
     @Override
-    public void onTabChanged(String str) {
+    public void onTabChanged(String tabId) {
         // Tab tags must be numeric strings, or parseInt throws. Tab 0 and any tag outside 1 to 3
         // reset the immersion bar. Tabs 1 to 3 keep it.
-        switch (Integer.parseInt(str)) {
+        switch (Integer.parseInt(tabId)) {
             case 0:
                 ImmersionBar.with(this.activity).reset().init();
                 break;

@@ -10,9 +10,9 @@ class PublishPopupCallback implements PublishPopup.PopupCallback {
     }
 
     @Override
-    public void callBack(String str) {
+    public void callBack(String stepType) {
         // Stores the chosen step type first, so the showStepDialog call after it sees the new value.
-        this.page.activity.stepType = str;
+        this.page.activity.stepType = stepType;
         this.page.activity.showStepDialog(false, 0);
     }
 }

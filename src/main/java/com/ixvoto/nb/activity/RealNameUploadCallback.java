@@ -10,8 +10,8 @@ class RealNameUploadCallback implements UploadHelper.UploadCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
-        this.activity.runOnUiThread(new IdCardImageSetter(this, str));
+    public void onSuccess(String url) {
+        this.activity.runOnUiThread(new IdCardImageSetter(this, url));
     }
 
     @Override

@@ -15,10 +15,10 @@ class TaskManageCallback extends MyProgressSubscriber<String> {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String json) {
         // The raw BaseResult type makes Gson decode a numeric data field as Double. Data is
         // checked for null before comparing it with 1, which unboxes it.
-        BaseResult<Double> baseResult = new Gson().fromJson(str, BaseResult.class);
+        BaseResult<Double> baseResult = new Gson().fromJson(json, BaseResult.class);
         // Only 1 means success; any other value shows the server message.
         if (baseResult.getData() != null && 1 == baseResult.getData()) {
             activity.showToast("设置成功");

@@ -10,9 +10,9 @@ class UserInfoUploadCallback implements UploadHelper.UploadCallback {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String url) {
         // Passes the returned string to the activity on whatever thread delivered the callback.
-        this.activity.uploadAvatarUrl(str);
+        this.activity.uploadAvatarUrl(url);
     }
 
     @Override

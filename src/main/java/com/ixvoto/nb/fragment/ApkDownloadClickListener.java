@@ -8,9 +8,9 @@ class ApkDownloadClickListener implements View.OnClickListener {
     final HomeFragment2 fragment;
     final String url;
 
-    ApkDownloadClickListener(HomeFragment2 homeFragment2, String str) {
+    ApkDownloadClickListener(HomeFragment2 homeFragment2, String url) {
         this.fragment = homeFragment2;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -15,10 +15,10 @@ class HomeLinkDialogClickListener implements View.OnClickListener {
     final AlertDialog dialog;
     final String url;
 
-    HomeLinkDialogClickListener(HomeFragment homeFragment, AlertDialog alertDialog, String str) {
+    HomeLinkDialogClickListener(HomeFragment homeFragment, AlertDialog alertDialog, String url) {
         this.fragment = homeFragment;
         this.dialog = alertDialog;
-        this.url = str;
+        this.url = url;
     }
 
     @Override

@@ -16,8 +16,8 @@ class MessageCountSubscriber extends MyProgressSubscriber<String> {
     }
 
     @Override // com.ixvoto.nb.net.MyProgressSubscriber
-    public void onSuccess(String str) {
-        BaseResult result = new Gson().fromJson(str, BaseResult.class);
+    public void onSuccess(String json) {
+        BaseResult result = new Gson().fromJson(json, BaseResult.class);
         int count = result.getData() == null ? 0 : (int) ((Double) result.getData()).doubleValue();
         if (count > 0) {
             this.fragment.msgDot.setVisibility(View.VISIBLE);

@@ -11,9 +11,9 @@ public class ApiException extends Throwable {
     public static final int TYPE_USER_CANCEL = 80;
     private int errorCode;
 
-    public ApiException(int i, String str) {
-        super(str);
-        this.errorCode = i;
+    public ApiException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
     }
 
     public int getErrorCode() {

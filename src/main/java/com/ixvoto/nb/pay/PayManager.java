@@ -36,7 +36,7 @@ public class PayManager {
         new Thread(new PayRunnable(this, orderInfo)).start();
     }
 
-    final void showError(String str) {
-        this.callback.onPayFail(str);
+    final void showError(String message) {
+        this.callback.onPayFail(message);
     }
 }

@@ -7,7 +7,7 @@ import com.youth.banner.loader.ImageLoader;
 
 public class GlideImageLoader extends ImageLoader {
     @Override // com.youth.banner.loader.ImageLoader
-    public void displayImage(Context context, Object obj, ImageView imageView) {
-        ImageLoader2.glideRoundImg(context, (String) obj, imageView, 30);
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        ImageLoader2.glideRoundImg(context, (String) path, imageView, 30);
     }
 }

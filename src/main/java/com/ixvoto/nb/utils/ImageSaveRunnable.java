@@ -12,9 +12,9 @@ final class ImageSaveRunnable implements Runnable {
     final String filePath;
     final String sourcePath;
 
-    ImageSaveRunnable(String str, String str2, SaveImageCallback saveImageCallback) {
-        this.filePath = str;
-        this.sourcePath = str2;
+    ImageSaveRunnable(String filePath, String sourcePath, SaveImageCallback saveImageCallback) {
+        this.filePath = filePath;
+        this.sourcePath = sourcePath;
         this.callback = saveImageCallback;
     }
 

@@ -1,6 +1,7 @@
 package com.ixvoto.nb.utils;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.support.annotation.ColorInt;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -15,13 +16,13 @@ import java.util.Hashtable;
 
 public class QrCodeUtils {
     @Nullable
-    public static Bitmap createQRCodeBitmap(String str, int width, int height) {
-        return createQRCodeBitmap(str, width, height, "UTF-8", "H", "2", -16777216, -1);
+    public static Bitmap createQRCodeBitmap(String content, int width, int height) {
+        return createQRCodeBitmap(content, width, height, "UTF-8", "H", "2", Color.BLACK, Color.WHITE);
     }
 
     @Nullable
-    public static Bitmap createQRCodeBitmap(String str, int width, int height, @Nullable String charset, @Nullable String errorCorrection, @Nullable String margin, @ColorInt int colorBlack, @ColorInt int colorWhite) {
-        if (TextUtils.isEmpty(str)) {
+    public static Bitmap createQRCodeBitmap(String content, int width, int height, @Nullable String charset, @Nullable String errorCorrection, @Nullable String margin, @ColorInt int colorBlack, @ColorInt int colorWhite) {
+        if (TextUtils.isEmpty(content)) {
             return null;
         }
         if (width < 0 || height < 0) {
@@ -38,7 +39,7 @@ public class QrCodeUtils {
             if (!TextUtils.isEmpty(margin)) {
                 hashtable.put(EncodeHintType.MARGIN, margin);
             }
-            BitMatrix bitMatrix = new QRCodeWriter().encode(str, BarcodeFormat.QR_CODE, width, height, hashtable);
+            BitMatrix bitMatrix = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hashtable);
             int[] iArr = new int[width * height];
             for (int y = 0; y < height; y++) {
                 int x = 0;

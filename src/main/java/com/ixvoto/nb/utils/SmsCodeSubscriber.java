@@ -15,8 +15,8 @@ class SmsCodeSubscriber extends MyProgressSubscriber<String> {
     }
 
     @Override // com.ixvoto.nb.net.MyProgressSubscriber
-    public void onSuccess(String str) {
-        BaseResult baseResult = JSON.parseObject(str, BaseResult.class);
+    public void onSuccess(String json) {
+        BaseResult baseResult = JSON.parseObject(json, BaseResult.class);
         if (baseResult.getData() != null && ((Integer) baseResult.getData()).intValue() == 1) {
             ToastUtils.showToast("验证码发送成功");
         } else {

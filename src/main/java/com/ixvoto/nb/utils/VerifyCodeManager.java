@@ -42,25 +42,25 @@ public class VerifyCodeManager {
         }
     }
 
-    public void postCode(Activity activity, String str, String str2, TextView textView) {
+    public void postCode(Activity activity, String mobile, String tag, TextView textView) {
         this.activity = activity;
         countdownTask = new CountdownTimerTask(this, activity, textView);
         countdown = 60;
         timer.schedule(countdownTask, 0L, 1000L);
-        pendingTag = str2;
-        if (!TextUtils.isEmpty(str)) {
-            sendCode(str, textView);
+        pendingTag = tag;
+        if (!TextUtils.isEmpty(mobile)) {
+            sendCode(mobile, textView);
         } else {
             ToastUtils.showToast("请输入手机号!");
         }
     }
 
-    private void sendCode(String str, TextView textView) {
+    private void sendCode(String mobile, TextView textView) {
         try {
             JSONObject jSONObject = new DeviceInfoJson(activity);
             try {
-                jSONObject.put("Mobile", str);
-                jSONObject.put("Token", Codec.MD5.getMessageDigest((str + "<TOKEN_SALT>").getBytes()));
+                jSONObject.put("Mobile", mobile);
+                jSONObject.put("Token", Codec.MD5.getMessageDigest((mobile + "<TOKEN_SALT>").getBytes()));
                 jSONObject.put("UseType", 2);
             } catch (JSONException e) {
                 e.printStackTrace();
