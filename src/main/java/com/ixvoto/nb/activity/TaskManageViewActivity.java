@@ -644,10 +644,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
             View closeButton = contentView.findViewById(R.id.close);
             closeButton.setOnClickListener(new TaskManageCancelClickListener(this));
         }
-        priceEdit = (EditText) browseView.findViewById(R.id.packagePrice);
-        numEdit = (EditText) browseView.findViewById(R.id.packageNum);
-        negativeButton = (TextView) browseView.findViewById(R.id.negativeButton);
-        positiveButton = (TextView) browseView.findViewById(R.id.positiveButton);
+        pointAmountViewsAt(browseView);
         // An existing browse reward (ExploreID > 0) fixes the price. The field then shows the
         // stored price with a "元" suffix and cannot be edited.
         if (0 < taskBean.getExploreID()) {
@@ -679,6 +676,17 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
                 .subscribe(new TaskSetSubscriber(this, activity));
     }
 
+    /**
+     * The browse and red-packet dialogs share these fields, so each show points them at its own
+     * dialog's views.
+     */
+    private void pointAmountViewsAt(View dialogView) {
+        priceEdit = (EditText) dialogView.findViewById(R.id.packagePrice);
+        numEdit = (EditText) dialogView.findViewById(R.id.packageNum);
+        negativeButton = (TextView) dialogView.findViewById(R.id.negativeButton);
+        positiveButton = (TextView) dialogView.findViewById(R.id.positiveButton);
+    }
+
     private void showPackageDialog() {
         if (null == packageDialog) {
             View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_task_package, null);
@@ -694,11 +702,7 @@ public class TaskManageViewActivity extends BaseActivity implements View.OnClick
             View closeButton = contentView.findViewById(R.id.close);
             closeButton.setOnClickListener(new TaskCancelClickListener(this));
         }
-        // The browse dialog shares these fields, so they point at this dialog's views on every show.
-        priceEdit = (EditText) packageView.findViewById(R.id.packagePrice);
-        numEdit = (EditText) packageView.findViewById(R.id.packageNum);
-        negativeButton = (TextView) packageView.findViewById(R.id.negativeButton);
-        positiveButton = (TextView) packageView.findViewById(R.id.positiveButton);
+        pointAmountViewsAt(packageView);
         // The hint caps red packets at the task's remaining count, for example "最多12个红包" when
         // Leftnum is 12.
         numEdit.setHint("最多" + taskBean.getLeftnum() + "个红包");
