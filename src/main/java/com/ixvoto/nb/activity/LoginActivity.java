@@ -35,8 +35,8 @@ import com.ixvoto.nb.view.AutoClearEditText;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import java.security.SecureRandom;
 import java.util.Map;
-import java.util.Random;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseActivity {
                 paramProvider.put("Mobile", mobile);
                 paramProvider.put("Pwd", Codec.MD5.getMessageDigest(pwd.getBytes()));
                 long timestamp = System.currentTimeMillis();
-                long nonce = (long) (new Random().nextInt(16));
+                long nonce = new SecureRandom().nextInt(Integer.MAX_VALUE);
                 // 签名：mobile、nonce、timestamp 与 appsecret 拼接后取摘要
                 String calculateString = "mobile={" + mobile + "}" + "&" + "nonce={" + nonce + "}" + "&" + "timestamp={" + timestamp + "}" + "&" + "appsecret={YOUR_APP_SECRET}";
                 String dst = Codec.MD5.getMessageDigest(calculateString.getBytes());

@@ -133,7 +133,7 @@ public class RegisterActivity extends BaseActivity {
                 jo.put("Mobile", mobile);
                 jo.put("Pwd", Codec.MD5.getMessageDigest(pwd.getBytes()));
                 jo.put("code", dcode);
-                long sjNumber = new SecureRandom().nextInt(16);
+                long sjNumber = new SecureRandom().nextInt(Integer.MAX_VALUE);
                 long dateSj = System.currentTimeMillis();
                 String strs = "mobile={" + mobile + "}&nonce={" + sjNumber + "}&timestamp={" + dateSj + "}&appsecret={YOUR_APP_SECRET}";
                 byte[] shaStr = strs.getBytes();
