@@ -17,11 +17,11 @@ class MyAssetsSubscriber extends MyProgressSubscriber<MyAssetsBean> {
     @Override
     public void onSuccess(MyAssetsBean myAssetsBean) {
         this.activity.assets = myAssetsBean;
-        // Assets are shown only for a non-null bean.
+        // Assets are shown, and the balance cached as a string under the key "money" for later
+        // reads, only for a non-null bean.
         if (this.activity.assets != null) {
             this.activity.showAssets();
+            PreferenceHelper.getInstance(this.activity.activity).putString("money", "" + this.activity.assets.getCMoney());
         }
-        // Caches the balance as a string under the key "money" for later reads.
-        PreferenceHelper.getInstance(this.activity.activity).putString("money", "" + this.activity.assets.getCMoney());
     }
 }
