@@ -2,6 +2,7 @@ package com.ixvoto.nb.activity;
 
 import com.ixvoto.nb.bean.ReadTaskLogBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -24,7 +25,8 @@ class ReadDetailMapper implements io.reactivex.functions.Function<ReadTaskLogBea
             activity.itemOffset = readLogBean.getLastID();
         }
         if (readLogBean.getDetails() == null) {
-            return null;
+            // No details list is an empty page.
+            return io.reactivex.Observable.fromArray(new ArrayList<ReadTaskLogBean.Details>());
         } else {
             // fromArray given one List emits that list as a single item, not each detail.
             return io.reactivex.Observable.fromArray(readLogBean.getDetails());
