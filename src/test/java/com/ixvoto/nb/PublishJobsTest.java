@@ -176,6 +176,9 @@ public class PublishJobsTest extends AppTestBase {
         selectTab(manage, 2);
         click(row(manage, "阅读文章领奖励").findViewById(R.id.taskPublish));
         TaskSharePublishActivity share = next(manage, TaskSharePublishActivity.class);
+        type(share, R.id.taskNum, "99999999999");
+        click(share.findViewById(R.id.postBtn));
+        assertEquals("请填写单价和数量", ShadowToast.getTextOfLatestToast());
         type(share, R.id.taskNum, "100");
         click(share.findViewById(R.id.postBtn));
         assertEquals("发布成功,等待审核!", ShadowToast.getTextOfLatestToast());

@@ -17,18 +17,22 @@ class TaskNumTextWatcher implements TextWatcher {
     }
 
     /**
-     * The total is count times reward. For example, 200 with 0.5 shows 共计100.0元. There is no catch
-     * here, so a count that does not parse as an int throws.
+     * The total is count times reward. For example, 200 with 0.5 shows 共计100.0元. If either field
+     * fails to parse, the total is left unchanged.
      */
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
         if (!TextUtils.isEmpty(charSequence.toString())) {
-            int t_iNum = Integer.parseInt(charSequence.toString());
-            String t_sReward = this.activity.taskReward.getText().toString();
-            if (!TextUtils.isEmpty(t_sReward)) {
-                float t_fReward = Float.parseFloat(t_sReward);
-                float t_fAmount = t_fReward * t_iNum;
-                this.activity.moneyTotal.setText("共计" + t_fAmount + "元");
+            try {
+                int t_iNum = Integer.parseInt(charSequence.toString());
+                String t_sReward = this.activity.taskReward.getText().toString();
+                if (!TextUtils.isEmpty(t_sReward)) {
+                    float t_fReward = Float.parseFloat(t_sReward);
+                    float t_fAmount = t_fReward * t_iNum;
+                    this.activity.moneyTotal.setText("共计" + t_fAmount + "元");
+                }
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
             }
         }
     }

@@ -132,8 +132,15 @@ public class TaskSharePublishActivity extends BaseActivity {
             showToast("请填写单价和数量");
             return;
         }
-        double reward = Double.parseDouble(taskReward.getText().toString());
-        int num = Integer.parseInt(taskNum.getText().toString());
+        double reward;
+        int num;
+        try {
+            reward = Double.parseDouble(taskReward.getText().toString());
+            num = Integer.parseInt(taskNum.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请填写单价和数量");
+            return;
+        }
         // A new task is paid from the balance, so a short balance offers a recharge instead.
         String money = PreferenceHelper.getInstance(activity).getString("money", "");
         if (!isEdit && !TextUtils.isEmpty(money) && Double.parseDouble(money) < reward * num) {
