@@ -351,7 +351,7 @@ final class UserApi {
         JsonObject a = Store.obj(Store.settings(), "Assets");
         int type = r.i("WType");
         int platform = r.i("Platform");
-        double money = r.has("XDNums") ? r.d("XDNums") : r.d("money");
+        double money = type == 3 ? r.d("XDNums") : r.d("money");
         String field = type == 1 ? "WMoney" : type == 2 ? "CMoney" : type == 3 ? "XDNums" : null;
         if (field == null) throw fail("请选择提现余额");
         if (platform != 1 && platform != 2) throw fail("请选择提现方式");

@@ -201,6 +201,20 @@ public class WalletJobsTest extends AppTestBase {
         assertText(again, R.id.tv_xd, "150");
     }
 
+    /** D3 from the XD balance: the count goes out as XDNums and the wallet shows what is left. */
+    @Test
+    public void d3WithdrawXdCount() {
+        loginAs(WORKER);
+        MyAssetsActivity wallet = fromHome("我的钱包", MyAssetsActivity.class);
+        WithdrawActivity withdraw = openWithdraw(wallet);
+        click(withdraw, R.id.rl_select_xd_balance);
+        type(withdraw, R.id.extractMoney, "100");
+        click(withdraw, R.id.btnConfirm);
+        assertToast("提现成功");
+        returnTo(wallet, withdraw);
+        assertText(wallet, R.id.tv_xd, "50");
+    }
+
     /** D3 rule: without an Alipay account the app asks for the withdrawal details first. */
     @Test
     public void d3WithdrawNeedsAlipayAccount() {

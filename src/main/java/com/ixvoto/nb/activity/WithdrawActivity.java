@@ -104,7 +104,7 @@ public class WithdrawActivity extends BaseActivity {
      */
     private int minWithdraw;
     /**
-     * submitWithdraw sends XDNums instead of money only when this is 3.
+     * The payout channel: 2 Alipay, 1 WeChat.
      */
     int platform = 2;
 
@@ -339,7 +339,7 @@ public class WithdrawActivity extends BaseActivity {
         // Starts from the device info fields, then adds money or XDNums plus WType and Platform.
         JSONObject json = new DeviceInfoJson(activity);
         try {
-            if(platform == 3) {
+            if(withdrawType == 3) {
                 json.put("XDNums", money);
             } else json.put("money", money);
             json.put("WType", withdrawType);
