@@ -2,6 +2,7 @@ package com.ixvoto.nb;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -119,8 +122,15 @@ public class WalletJobsTest extends AppTestBase {
         loginAs(WORKER);
         MyAssetsActivity wallet = fromHome("我的钱包", MyAssetsActivity.class);
         click(wallet, R.id.recharge);
-        RechargeActivity recharge = next(wallet, RechargeActivity.class);
+        Intent open = started(wallet, RechargeActivity.class);
+        // A recharge screen that is closed no longer listens for payment results.
+        Robolectric.buildActivity(RechargeActivity.class, open).setup().destroy();
+        assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("success")));
+        RechargeActivity recharge = start(RechargeActivity.class, open);
 
+        click(recharge, R.id.btnConfirm);
+        assertToast("请输入充值金额");
+        type(recharge, R.id.rechargeMoney, "10.5");
         click(recharge, R.id.btnConfirm);
         assertToast("请输入充值金额");
         type(recharge, R.id.rechargeMoney, "0");

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -93,10 +94,21 @@ public class RechargeActivity extends BaseActivity {
         payResultIntentFilter.addAction("fail");
         payResultIntentFilter.addAction("success");
         //注册广播
-        registerReceiver(payResultReceiver, payResultIntentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            // The sender is this app's own WXPayEntryActivity.
+            registerReceiver(payResultReceiver, payResultIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payResultReceiver, payResultIntentFilter);
+        }
         payManager = new PayManager(activity, new RechargePayCallback(this));
         wxApiHelper = new WxApiHelper(activity);
         setupMoneyList();
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(payResultReceiver);
+        super.onDestroy();
     }
 
 
@@ -160,7 +172,13 @@ public class RechargeActivity extends BaseActivity {
                     showToast("请输入充值金额");
                     return;
                 }
-                int iMoney = Integer.parseInt(money);
+                int iMoney;
+                try {
+                    iMoney = Integer.parseInt(money);
+                } catch (NumberFormatException e) {
+                    showToast("请输入充值金额");
+                    return;
+                }
                 if (iMoney < minP) {
                     showToast("充值金额不能少于" + minP + "元");
                     return;
