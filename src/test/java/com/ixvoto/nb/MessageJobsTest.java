@@ -97,6 +97,10 @@ public class MessageJobsTest extends AppTestBase {
     public void blockAndUnblockFromTitleIcon() {
         loginAs(WORKER);
         MsgInfoActivity chat = openChatFromTask();
+        // A message from another conversation stays out of this empty chat.
+        LocalNim.receiveTextMessage("x10000", "您好，有什么可以帮您");
+        settle();
+        assertFalse(listText(chat).contains("您好，有什么可以帮您"));
         click(titleIcon(chat));
         assertEquals("已加入黑名单", ShadowToast.getTextOfLatestToast());
         assertNull(LocalNim.receiveTextMessage("x1", "在吗"));
@@ -106,6 +110,9 @@ public class MessageJobsTest extends AppTestBase {
         assertNotNull(LocalNim.receiveTextMessage("x1", "在吗"));
         settle();
         assertTrue(listText(chat).contains("在吗"));
+        LocalNim.receiveTextMessage("x1", "请回复");
+        settle();
+        assertTrue(listText(chat), listText(chat).contains("在吗") && listText(chat).contains("请回复"));
     }
 
     @Test

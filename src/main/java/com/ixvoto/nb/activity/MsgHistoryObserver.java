@@ -14,20 +14,21 @@ class MsgHistoryObserver implements Observer<List<IMMessage>> {
 
     /**
      * If any message belongs to another session, the whole batch is dropped. When the current list
-     * is empty, the batch replaces the adapter data without that check.
+     * is empty, the batch becomes the adapter data.
      */
     @Override
     public void onEvent(List<IMMessage> list) {
-        if (this.activity.messages.size() > 0) {
-            for (int i = 0; i < list.size(); i++) {
-                if (!list.get(i).getSessionId().equals(this.activity.sessionId)) {
-                    return;
-                }
+        for (int i = 0; i < list.size(); i++) {
+            if (!list.get(i).getSessionId().equals(this.activity.sessionId)) {
+                return;
             }
+        }
+        if (this.activity.messages.size() > 0) {
             this.activity.messages.addAll(list);
             this.activity.adapter.notifyDataSetChanged();
         } else {
-            this.activity.adapter.setNewData(list);
+            this.activity.messages.addAll(list);
+            this.activity.adapter.setNewData(this.activity.messages);
         }
         this.activity.recyclerView.scrollToPosition(this.activity.adapter.getItemCount() - 1);
     }
