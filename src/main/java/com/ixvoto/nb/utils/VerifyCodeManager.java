@@ -44,11 +44,13 @@ public class VerifyCodeManager {
 
     public void postCode(Activity activity, String mobile, String tag, TextView textView) {
         this.activity = activity;
-        countdownTask = new CountdownTimerTask(this, activity, textView);
-        countdown = 60;
-        timer.schedule(countdownTask, 0L, 1000L);
         pendingTag = tag;
         if (!TextUtils.isEmpty(mobile)) {
+            // A countdown left from an earlier screen stops before the new one starts.
+            close();
+            countdownTask = new CountdownTimerTask(this, activity, textView);
+            countdown = 60;
+            timer.schedule(countdownTask, 0L, 1000L);
             sendCode(mobile, textView);
         } else {
             ToastUtils.showToast("请输入手机号!");
