@@ -69,6 +69,11 @@ public class TaskJobsTest extends AppTestBase {
 
     @Test
     public void b2FavouriteAListingFromTheHall() {
+        // A guest's favourite is refused by the server, so no success is shown.
+        Fragment guestHall = mainTab(start(MainActivity.class), 1);
+        tap(row((RecyclerView) guestHall.getView().findViewById(R.id.recyclerview), AD2).findViewById(R.id.collect));
+        assertFalse("收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+
         loginAs(WORKER);
         Fragment hall = mainTab(start(MainActivity.class), 1);
         RecyclerView list = hall.getView().findViewById(R.id.recyclerview);

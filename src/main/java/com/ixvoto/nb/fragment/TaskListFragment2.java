@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixvoto.nb.R;
 import com.ixvoto.nb.activity.DetailsActivity;
@@ -16,6 +17,7 @@ import com.ixvoto.nb.adapter.ReadListAdapter;
 import com.ixvoto.nb.adapter.TaskTypePoputAdapter;
 import com.ixvoto.nb.base.BaseListFragment;
 import com.ixvoto.nb.base.DeviceInfoJson;
+import com.ixvoto.nb.bean.BaseResult;
 import com.ixvoto.nb.bean.ReadTaskBean;
 import com.ixvoto.nb.bean.TaskTypeBean;
 import com.ixvoto.nb.bean.TopBean;
@@ -235,6 +237,11 @@ public class TaskListFragment2 extends BaseListFragment<ReadTaskBean.TasksBean> 
 
                     @Override
                     public void onSuccess(String strings) {
+                        // Only Data 1 is a done favourite; a refused one shows no toast.
+                        BaseResult result = JSON.parseObject(strings, BaseResult.class);
+                        if (result.getData() == null || ((Integer) result.getData()).intValue() != 1) {
+                            return;
+                        }
                         if (status == 1) {
                             showToast("收藏成功");
                         } else if (status == 2) {
