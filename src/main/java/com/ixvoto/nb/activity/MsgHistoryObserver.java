@@ -13,8 +13,8 @@ class MsgHistoryObserver implements Observer<List<IMMessage>> {
     }
 
     /**
-     * If any message belongs to another session, the whole batch is dropped. When the current list
-     * is empty, the batch becomes the adapter data.
+     * If any message belongs to another session, the whole batch is dropped; otherwise it is
+     * appended to messages, the list the adapter shows.
      */
     @Override
     public void onEvent(List<IMMessage> list) {
@@ -23,13 +23,8 @@ class MsgHistoryObserver implements Observer<List<IMMessage>> {
                 return;
             }
         }
-        if (this.activity.messages.size() > 0) {
-            this.activity.messages.addAll(list);
-            this.activity.adapter.notifyDataSetChanged();
-        } else {
-            this.activity.messages.addAll(list);
-            this.activity.adapter.setNewData(this.activity.messages);
-        }
+        this.activity.messages.addAll(list);
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.recyclerView.scrollToPosition(this.activity.adapter.getItemCount() - 1);
     }
 }
